@@ -1,9 +1,24 @@
 package com.lanvanor.brain_training_puzzle_game_hawaii;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.GridLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 
 public class Kairuamondai11Activity extends AppCompatActivity {
 
@@ -35,7 +50,15 @@ public class Kairuamondai11Activity extends AppCompatActivity {
      * Each seaoki view pairs by number with one flag here and one cord value below, seven of each.
      */
     private int seaoki1flag=0,seaoki2flag=0,seaoki3flag=0,seaoki4flag=0,seaoki5flag=0,seaoki6flag=0,seaoki7flag=0;
+    /**
+     * These are the point counters for each sea. A sea clears when its counter reaches exactly 10,
+     * and the counter goes back to 0 after the clear.
+     */
     private int sea1point=0,sea2point=0,sea3point=0,sea4point=0,sea5point=0,sea6point=0,sea7point=0,sea8point=0;
+    /**
+     * The sN2 fields are a second counter for sea N. They clear on their own and match piece cord
+     * N*10+2.
+     */
     private int sea12point=0,sea22point=0,sea32point=0,sea42point=0,sea52point=0,sea62point=0,sea72point=0,sea82point=0;
     private int sea13point=0;
     /**
@@ -44,8 +67,1421 @@ public class Kairuamondai11Activity extends AppCompatActivity {
     private int sea1clear=0,sea2clear=0,sea3clear=0,sea4clear=0,sea5clear=0,sea6clear=0,sea7clear=0,sea8clear=0;
     private int sea12clear=0,sea22clear=0,sea32clear=0,sea42clear=0,sea52clear=0,sea62clear=0,sea72clear=0,sea82clear=0;
     private int sea13clear=0;
+    /**
+     * Each cord holds the sea code of the piece placed in that slot. The codes are 1 to 8, 12 to
+     * 82, and 13.
+     */
     private int seaoki1cord=0,seaoki2cord=0,seaoki3cord=0,seaoki4cord=0,seaoki5cord=0,seaoki6cord=0,seaoki7cord=0;
     private int pinecount=0;
     private SoundPlayer soundPlayer;
 
+    // Shows the clear dialog for every sea whose points reached 10, marks it cleared
+    // and empties the placed pieces that belonged to it.
+    private void seaclearhantei() {
+        // All eight dialogs are built on every call, even when no sea is at 10. Seas 12 and 13
+        // reuse the sea1 dialog, and each sN2 sea reuses the dialog of sea N, so variants of one
+        // sea show the same screen.
+        Dialog sea1get = new Dialog(Kairuamondai11Activity.this);
+        // requestFeature has to run before setContentView on the same window. Android rejects a
+        // feature request once content has been set.
+        sea1get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // The first argument holds the flags to set and the second is the mask of flags allowed to
+        // change. With FULLSCREEN as the value and LAYOUT_IN_SCREEN as the mask, only bits in both
+        // are applied.
+        sea1get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea1get.setContentView(R.layout.dialog_sea1get);
+        // The transparent background lets the dialog layout's own shape show. Without it the
+        // default dialog frame would be drawn around it.
+        sea1get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea1Get_Back = sea1get.findViewById(R.id.sea1get_close_button);
+        // Closing only dismisses the dialog. The clear state has already been recorded by the
+        // runnable that showed it.
+        Sea1Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea1get.dismiss();
+            }
+        });
+
+        Dialog sea2get = new Dialog(Kairuamondai11Activity.this);
+        sea2get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea2get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea2get.setContentView(R.layout.dialog_sea2get);
+        sea2get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea2Get_Back = sea2get.findViewById(R.id.sea2get_close_button);
+        Sea2Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea2get.dismiss();
+            }
+        });
+
+        Dialog sea3get = new Dialog(Kairuamondai11Activity.this);
+        sea3get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea3get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea3get.setContentView(R.layout.dialog_sea3get);
+        sea3get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea3Get_Back = sea3get.findViewById(R.id.sea3get_close_button);
+        Sea3Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea3get.dismiss();
+            }
+        });
+
+        Dialog sea4get = new Dialog(Kairuamondai11Activity.this);
+        sea4get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea4get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea4get.setContentView(R.layout.dialog_sea4get);
+        sea4get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea4Get_Back = sea4get.findViewById(R.id.sea4get_close_button);
+        Sea4Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea4get.dismiss();
+            }
+        });
+
+        Dialog sea5get = new Dialog(Kairuamondai11Activity.this);
+        sea5get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea5get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea5get.setContentView(R.layout.dialog_sea5get);
+        sea5get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea5Get_Back = sea5get.findViewById(R.id.sea5get_close_button);
+        Sea5Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea5get.dismiss();
+            }
+        });
+
+        Dialog sea6get = new Dialog(Kairuamondai11Activity.this);
+        sea6get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea6get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea6get.setContentView(R.layout.dialog_sea6get);
+        sea6get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea6Get_Back = sea6get.findViewById(R.id.sea6get_close_button);
+        Sea6Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea6get.dismiss();
+            }
+        });
+
+        Dialog sea7get = new Dialog(Kairuamondai11Activity.this);
+        sea7get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea7get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea7get.setContentView(R.layout.dialog_sea7get);
+        sea7get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea7Get_Back = sea7get.findViewById(R.id.sea7get_close_button);
+        Sea7Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea7get.dismiss();
+            }
+        });
+
+        Dialog sea8get = new Dialog(Kairuamondai11Activity.this);
+        sea8get.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        sea8get.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+        );
+        sea8get.setContentView(R.layout.dialog_sea8get);
+        sea8get.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button Sea8Get_Back = sea8get.findViewById(R.id.sea8get_close_button);
+        Sea8Get_Back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sea8get.dismiss();
+            }
+        });
+
+        // A sea counts as cleared only when its points equal exactly 10. Each clear is posted 300
+        // ms later, so this method returns before any dialog opens. Several seas can reach 10 in
+        // the same call; each one posts its own runnable.
+        if (sea1point == 10) {
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    // The sound plays before the dialog shows, so it is heard even while the
+                    // dialog window is still being attached.
+                    soundPlayer.playClearSound();
+
+                    // The system bars are hidden after show(), because the dialog's decor view
+                    // only has a window to apply flags to once it is shown.
+                    sea1get.show();
+
+                    View decorView = sea1get.getWindow().getDecorView();
+                    // API 30 and above use WindowInsetsController. Older versions fall back to the
+                    // deprecated setSystemUiVisibility flags on the dialog's decor view.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        // With this behaviour a swipe shows the bars only for a moment, and they
+                        // hide again on their own.
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        // IMMERSIVE_STICKY together with HIDE_NAVIGATION and FULLSCREEN keeps the
+                        // bars hidden after a swipe. LAYOUT_STABLE and LAYOUT_FULLSCREEN stop the
+                        // content from jumping when the bars appear.
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    // Touching outside does not close the dialog, so it can only be closed with
+                    // its close button.
+                    sea1get.setCanceledOnTouchOutside(false);
+                    // The points reset only when this runnable runs, 300 ms after the check. If
+                    // this method is called again within that time while the points are still 10,
+                    // another clear is posted.
+                    sea1point = 0;
+                    // The clear flag is set before allclear() is called, so allclear() already
+                    // sees this sea as cleared.
+                    sea1clear = 1;
+                    allclear();
+                    // Each placed piece's cord holds the code of the sea it was placed in. Codes
+                    // match the point fields: 1 to 8 for seaN, N*10+2 for seaN2 (for example 42
+                    // for sea42), and 13 for sea13. Only pieces whose cord matches the cleared sea
+                    // are emptied.
+                    if (seaoki1cord == 1) {
+                        // headtoumei is the image shown for an empty slot, and flag 0 marks the
+                        // slot as free. The cord itself is left unchanged, so it still holds the
+                        // old sea code until the slot is filled again.
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 1) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 1) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 1) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 1) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 1) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 1) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 1. It is handled like sea1 but shows the sea1 dialog
+        // and removes pieces whose cord is 12.
+        if (sea12point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea1get.show();
+
+                    View decorView = sea1get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea1get.setCanceledOnTouchOutside(false);
+                    // Resetting these points to 0 stops this variant from clearing again on the
+                    // next check.
+                    sea12point = 0;
+                    sea12clear = 1;
+                    allclear();
+                    // The code 12 here has to match the value stored in a piece's cord when that
+                    // piece was placed in sea12.
+                    if (seaoki1cord == 12) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 12) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 12) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 12) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 12) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 12) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 12) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+
+        // sea13 is the only third variant. It also uses the sea1 dialog and removes pieces whose
+        // cord is 13.
+        if (sea13point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea1get.show();
+
+                    View decorView = sea1get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea1get.setCanceledOnTouchOutside(false);
+                    sea13point = 0;
+                    sea13clear = 1;
+                    allclear();
+                    // The code 13 here has to match the value stored in a piece's cord when that
+                    // piece was placed in sea13.
+                    if (seaoki1cord == 13) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 13) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 13) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 13) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 13) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 13) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 13) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea2 dialog and cord code 2.
+        if (sea2point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea2get.show();
+                    View decorView = sea2get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea2get.setCanceledOnTouchOutside(false);
+                    sea2point = 0;
+                    sea2clear = 1;
+                    allclear();
+                    // A piece is removed only if its cord is 2. Pieces placed in sea22 keep their
+                    // place.
+                    if (seaoki1cord == 2) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 2) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 2) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 2) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 2) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 2) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 2) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 2. It uses the sea2 dialog and cord code 22.
+        if (sea22point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea2get.show();
+                    View decorView = sea2get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea2get.setCanceledOnTouchOutside(false);
+                    sea22point = 0;
+                    sea22clear = 1;
+                    allclear();
+                    // The code 22 is the sea2 code times 10 plus 2.
+                    if (seaoki1cord == 22) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 22) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 22) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 22) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 22) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 22) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 22) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea3 dialog and cord code 3.
+        if (sea3point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea3get.show();
+
+                    View decorView = sea3get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea3get.setCanceledOnTouchOutside(false);
+                    sea3point = 0;
+                    sea3clear = 1;
+                    allclear();
+                    if (seaoki1cord == 3) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 3) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 3) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 3) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 3) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 3) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 3) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 3. It uses the sea3 dialog and cord code 32.
+        if (sea32point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea3get.show();
+
+                    View decorView = sea3get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea3get.setCanceledOnTouchOutside(false);
+                    sea32point = 0;
+                    sea32clear = 1;
+                    allclear();
+                    if (seaoki1cord == 32) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 32) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 32) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 32) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 32) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 32) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 32) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea4 dialog and cord code 4.
+        if (sea4point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea4get.show();
+                    View decorView = sea4get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea4get.setCanceledOnTouchOutside(false);
+                    sea4point = 0;
+                    sea4clear = 1;
+                    allclear();
+                    if (seaoki1cord == 4) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 4) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 4) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 4) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 4) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 4) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 4) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 4. It uses the sea4 dialog and cord code 42.
+        if (sea42point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea4get.show();
+                    View decorView = sea4get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea4get.setCanceledOnTouchOutside(false);
+                    sea42point = 0;
+                    sea42clear = 1;
+                    allclear();
+                    if (seaoki1cord == 42) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 42) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 42) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 42) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 42) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 42) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 42) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea5 dialog and cord code 5.
+        if (sea5point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea5get.show();
+                    View decorView = sea5get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea5get.setCanceledOnTouchOutside(false);
+                    sea5point = 0;
+                    sea5clear = 1;
+                    allclear();
+                    if (seaoki1cord == 5) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 5) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 5) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 5) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 5) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 5) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 5) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 5. It uses the sea5 dialog and cord code 52.
+        if (sea52point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea5get.show();
+                    View decorView = sea5get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea5get.setCanceledOnTouchOutside(false);
+                    sea52point = 0;
+                    sea52clear = 1;
+                    allclear();
+                    if (seaoki1cord == 52) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 52) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 52) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 52) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 52) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 52) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 52) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea6 dialog and cord code 6.
+        if (sea6point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea6get.show();
+                    View decorView = sea6get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea6get.setCanceledOnTouchOutside(false);
+                    sea6point = 0;
+                    sea6clear = 1;
+                    allclear();
+                    if (seaoki1cord == 6) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 6) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 6) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 6) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 6) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 6) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 6) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 6. It uses the sea6 dialog and cord code 62.
+        if (sea62point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea6get.show();
+                    View decorView = sea6get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea6get.setCanceledOnTouchOutside(false);
+                    sea62point = 0;
+                    sea62clear = 1;
+                    allclear();
+                    if (seaoki1cord == 62) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 62) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 62) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 62) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 62) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 62) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 62) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea7 dialog and cord code 7.
+        if (sea7point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea7get.show();
+                    View decorView = sea7get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea7get.setCanceledOnTouchOutside(false);
+                    sea7point = 0;
+                    sea7clear = 1;
+                    allclear();
+                    if (seaoki1cord == 7) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 7) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 7) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 7) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 7) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 7) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 7) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 7. It uses the sea7 dialog and cord code 72.
+        if (sea72point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea7get.show();
+                    View decorView = sea7get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea7get.setCanceledOnTouchOutside(false);
+                    sea72point = 0;
+                    sea72clear = 1;
+                    allclear();
+                    if (seaoki1cord == 72) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 72) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 72) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 72) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 72) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 72) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 72) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This block has the same steps as sea1 but uses the sea8 dialog and cord code 8.
+        if (sea8point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea8get.show();
+                    View decorView = sea8get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea8get.setCanceledOnTouchOutside(false);
+                    sea8point = 0;
+                    sea8clear = 1;
+                    allclear();
+                    if (seaoki1cord == 8) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 8) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 8) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 8) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 8) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 8) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 8) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+        // This is the second variant of sea 8. It uses the sea8 dialog and cord code 82.
+        if (sea82point == 10) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    soundPlayer.playClearSound();
+
+                    sea8get.show();
+                    View decorView = sea8get.getWindow().getDecorView();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+                        windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+
+                    } else {
+                        int uiOptions =
+                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        decorView.setSystemUiVisibility(uiOptions);
+                    }
+
+                    sea8get.setCanceledOnTouchOutside(false);
+                    sea82point = 0;
+                    sea82clear = 1;
+                    allclear();
+                    if (seaoki1cord == 82) {
+                        seaoki1.setImageResource(R.drawable.headtoumei);
+                        seaoki1flag = 0;
+                    }
+                    if (seaoki2cord == 82) {
+                        seaoki2.setImageResource(R.drawable.headtoumei);
+                        seaoki2flag = 0;
+                    }
+                    if (seaoki3cord == 82) {
+                        seaoki3.setImageResource(R.drawable.headtoumei);
+                        seaoki3flag = 0;
+                    }
+                    if (seaoki4cord == 82) {
+                        seaoki4.setImageResource(R.drawable.headtoumei);
+                        seaoki4flag = 0;
+                    }
+                    if (seaoki5cord == 82) {
+                        seaoki5.setImageResource(R.drawable.headtoumei);
+                        seaoki5flag = 0;
+                    }
+                    if (seaoki6cord == 82) {
+                        seaoki6.setImageResource(R.drawable.headtoumei);
+                        seaoki6flag = 0;
+                    }
+                    if (seaoki7cord == 82) {
+                        seaoki7.setImageResource(R.drawable.headtoumei);
+                        seaoki7flag = 0;
+                    }
+                }
+            }, 300);
+        }
+    }
+
+    //クリア用のダイアログ
+    private void allclear() {
+        // The dialog is 95% of the screen width in pixels. For example, 1080 px gives (int) 1026.0
+        // = 1026 px.
+        int Width3 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);//画面幅の95%を設定
+        AppCompatDialog dialogCompat3;
+        dialogCompat3 = new AppCompatDialog(this);
+        dialogCompat3.setContentView(R.layout.dialog_get3pine);
+        WindowManager.LayoutParams lpCompat3 = dialogCompat3.getWindow().getAttributes();
+        lpCompat3.width = Width3;
+        dialogCompat3.getWindow().setAttributes(lpCompat3);
+        ImageButton buttonCompat1 = dialogCompat3.findViewById(R.id.mondaiclear_get3pine);
+        buttonCompat1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // ③ 保存するデータ用意する
+                SharedPreferences pref=
+                        getSharedPreferences("Pine_Data", MODE_PRIVATE);
+                // The stored score is read at click time, not when the dialog is built, so pines
+                // saved elsewhere meanwhile are kept. For example, a stored 7 becomes 10.
+                final int PineScore = pref.getInt("Score",0);
+                int newScore = PineScore + 3;
+                // ④ データ保存
+                SharedPreferences.Editor editor = pref.edit();
+                editor.putInt("Score", newScore);
+                // apply() writes asynchronously; the value is in memory at once, so the next
+                // screen reads the new score even before it reaches disk.
+                editor.apply();
+                // This activity is not finished here, so it stays on the back stack under the
+                // intro screen.
+                Intent intent3 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
+                startActivity(intent3);
+                // Music is stopped only after the next screen is started, so it plays until the
+                // player leaves via a dialog button.
+                myMedia.onDestroy();
+            }
+        });
+
+        int Width4 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);//画面幅の95%を設定
+        AppCompatDialog dialogCompat4;
+        dialogCompat4 = new AppCompatDialog(this);
+        dialogCompat4.setContentView(R.layout.dialog_get2pine);
+        WindowManager.LayoutParams lpCompat4 = dialogCompat4.getWindow().getAttributes();
+        lpCompat4.width = Width4;
+        dialogCompat4.getWindow().setAttributes(lpCompat4);
+        ImageButton buttonCompat4 = dialogCompat4.findViewById(R.id.mondaiclear_get2pine);
+        buttonCompat4.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // ③ 保存するデータ用意する
+                SharedPreferences pref=
+                        getSharedPreferences("Pine_Data", MODE_PRIVATE);
+                final int PineScore = pref.getInt("Score",0);
+                int newScore = PineScore + 2;
+                // ④ データ保存
+                SharedPreferences.Editor editor = pref.edit();
+                editor.putInt("Score", newScore);
+                editor.apply();
+                Intent intent2 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
+                startActivity(intent2);
+                myMedia.onDestroy();
+            }
+        });
+        //クリア用1パインのダイアログ
+        int Width5 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);//画面幅の95%を設定
+        AppCompatDialog dialogCompat5;
+        dialogCompat5 = new AppCompatDialog(this);
+        dialogCompat5.setContentView(R.layout.dialog_get1pine);
+        WindowManager.LayoutParams lpCompat5 = dialogCompat5.getWindow().getAttributes();
+        lpCompat5.width = Width5;
+        dialogCompat5.getWindow().setAttributes(lpCompat5);
+        ImageButton buttonCompat5 = dialogCompat5.findViewById(R.id.mondaiclear_get1pine);
+        buttonCompat5.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+            // ③ 保存するデータ用意する
+            SharedPreferences pref=
+                    getSharedPreferences("Pine_Data", MODE_PRIVATE);
+            final int PineScore = pref.getInt("Score",0);
+            int newScore = PineScore + 1;
+            // ④ データ保存
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putInt("Score", newScore);
+            editor.apply();
+                Intent intent1 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
+                startActivity(intent1);
+                myMedia.onDestroy();
+            }
+        });
+        // The completion dialog appears only when all seventeen flags equal exactly 1; any other
+        // value, including 2, counts as not cleared.
+        if (sea1clear == 1 &&sea12clear==1 && sea13clear==1
+        &&sea2clear == 1 && sea22clear==1
+        &&sea3clear == 1 && sea32clear==1
+        &&sea4clear == 1 && sea42clear==1
+        &&sea5clear == 1 && sea52clear==1
+        &&sea6clear == 1 && sea62clear==1
+        &&sea7clear == 1 && sea72clear==1
+        &&sea8clear == 1 && sea82clear==1)
+        {
+            final Handler handler = new Handler();
+            // The clear sound and dialog run 500 ms after this check, so a second call within that
+            // window schedules a second dialog.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    soundPlayer.playClearSound();
+                    // Fewer pines are awarded as pinecount grows: 1 gives 3, 2 gives 2, and 3 or
+                    // more gives 1. A pinecount of 0 or below shows no dialog at all, so nothing
+                    // is saved and the player stays on this screen.
+                    if (pinecount == 1) {
+                        // Music is paused before the dialog is shown, because the dialog takes
+                        // window focus and onWindowFocusChanged resumes music only when focus
+                        // returns.
+                        myMedia.onPause();
+                        dialogCompat3.show();
+                        // The decor view is fetched after show() so that it belongs to a dialog
+                        // window that has already been created.
+                        View v = dialogCompat3.getWindow().getDecorView();
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            // On API 30 and above, this hides the bars of the activity window
+                            // rather than the dialog's window; the older path below applies its
+                            // flags to the dialog's decor view.
+                            WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
+                            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                        } else {
+                            int uiOptions = 0;
+                            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+                            uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                            uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+                            v.setSystemUiVisibility(uiOptions);
+                        }
+                        // Taps outside the dialog are ignored, so its button is the only way to
+                        // collect pines and move on.
+                        dialogCompat3.setCanceledOnTouchOutside(false);
+                    }else if (pinecount == 2){
+                        myMedia.onPause();
+                        dialogCompat4.show();
+                        View u = dialogCompat4.getWindow().getDecorView();
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+                            WindowInsetsController controller= getWindow().getDecorView().getWindowInsetsController();
+                            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                        }else {
+                            int uiOptions = 0;
+                            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+                            uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                            uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+                            u.setSystemUiVisibility(uiOptions);
+                        }
+                        dialogCompat4.setCanceledOnTouchOutside(false);
+                    } else if(pinecount >= 3){
+                        myMedia.onPause();
+                        dialogCompat5.show();
+                        View t = dialogCompat5.getWindow().getDecorView();
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+                            WindowInsetsController controller=getWindow().getDecorView().getWindowInsetsController();
+                            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                        }else {
+                            int uiOptions = 0;
+                            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+                            uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                            uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+                            t.setSystemUiVisibility(uiOptions);
+                        }
+                        dialogCompat5.setCanceledOnTouchOutside(false);
+                    }
+                }
+            },500);
+        }
+    }
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            hideSystemBar();
+            myMedia.onResume();
+        }
+    }
+    /**
+     * This uses WindowInsetsController on API 30 and above and the older system UI flags below
+     * that, which are deprecated on newer versions.
+     */
+    private void hideSystemBar() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
+            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        } else {
+            int uiOptions = 0;
+            // With IMMERSIVE_STICKY, bars revealed by a swipe hide themselves again without
+            // clearing these flags.
+            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+            getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        //disable back button
+    }
 }
