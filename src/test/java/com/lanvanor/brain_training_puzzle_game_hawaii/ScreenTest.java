@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
+    private static final long FRAME = 16;
+
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
@@ -72,8 +74,16 @@ public abstract class ScreenTest {
         return expected.cast(launch(next));
     }
 
+    /**
+     * Lets the time pass frame by frame: one jump of the clock would run only one animation frame,
+     * so a running animation would not reach its end.
+     */
     static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        do {
+            long step = Math.min(FRAME, millis);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            millis -= step;
+        } while (millis > 0);
     }
 
     static void click(Activity activity, int id) {
