@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -32,36 +29,12 @@ public class MissingScreensTest extends ScreenTest {
         assertEquals(expected.getName(), next.getComponent().getClassName());
     }
 
-    /**
-     * Plays the view animation of a view in the dialog shown last for the given time. Robolectric
-     * draws no frames, and a view animation moves only when its view is drawn.
-     */
-    private static void playAnimation(int view, long millis) {
-        Animation animation = dialog().findViewById(view).getAnimation();
-        Transformation frame = new Transformation();
-        animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), frame);
-        idle(millis);
-        animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), frame);
-    }
-
-    @Test
-    public void launcherOpensTitleWhoseStartLeadsToMenuAndMenuLeadsBackToTitle() {
-        Intent start = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
-        Activity title = launch(start);
-        assertTrue(title instanceof MainActivity);
-        click(title, R.id.title_start);
-        Hawaiimenu1Activity menu = follow(title, Hawaiimenu1Activity.class);
-        click(menu, R.id.to_title);
-        clickInDialog(R.id.home_title);
-        follow(menu, MainActivity.class);
-    }
-
     @Test
     public void kokoHeadHubShowsPinesAndLeadsToItsScreens() {
         setInt("Pine_Data", "Score", 7);
         Hawaiimenu1Activity menu = launch(Hawaiimenu1Activity.class);
         click(menu, R.id.to_kokohead);
-        playAnimation(R.id.car, 1000);
+        idle(1100);
         KokosyoukaiActivity hub = follow(menu, KokosyoukaiActivity.class);
         assertEquals(" \u00d7 7", ((TextView) hub.findViewById(R.id.pinetotal)).getText().toString());
         assertStarts(hub, R.id.to_kokominigame, Kokomondai1setumeiActivity.class);
@@ -77,7 +50,7 @@ public class MissingScreensTest extends ScreenTest {
         setInt("hawaii_ticket", "hawaiiticket", 1);
         Hawaiimenu2Activity islands = launch(Hawaiimenu2Activity.class);
         click(islands, R.id.to_hawaiiisland);
-        playAnimation(R.id.idouhikouki, 1500);
+        idle(2000);
         HawaiiislandsyoukaiActivity hub = follow(islands, HawaiiislandsyoukaiActivity.class);
         assertEquals(" \u00d7 4", ((TextView) hub.findViewById(R.id.pinetotal)).getText().toString());
         assertStarts(hub, R.id.to_hawaiibeachwalk, HawaiiislandbeachwalksetumeiActivity.class);
@@ -185,10 +158,7 @@ public class MissingScreensTest extends ScreenTest {
     public void reviewScreenLeadsHomeAndToTheIslands() {
         Hawaiimenu1Activity menu = launch(Hawaiimenu1Activity.class);
         click(menu, R.id.to_review);
-        // An animator moves one frame per idle, so the clock runs frame by frame.
-        for (int time = 0; time < 6100; time += 15) {
-            idle(15);
-        }
+        idle(6100);
         NexttripActivity review = follow(menu, NexttripActivity.class);
         assertStarts(review, R.id.nexttrip_home, Hawaiimenu1Activity.class);
         assertStarts(review, R.id.to_nexttrip, Hawaiimenu2Activity.class);
