@@ -41,13 +41,6 @@ public class NewGamesTest extends ScreenTest {
         throw new AssertionError("unknown drawable " + id);
     }
 
-    /** Lets the clock run frame by frame: each idle gives the timer animations one frame. */
-    private static void frames(long millis) {
-        for (long time = 0; time < millis; time += 15) {
-            idle(15);
-        }
-    }
-
     private static void beatTheHand(Activity game) {
         click(game, HAND_BUTTONS[(shown(game, R.id.alohamondai1aite, HANDS) + 1) % 3]);
     }
@@ -137,7 +130,7 @@ public class NewGamesTest extends ScreenTest {
     @Test
     public void slowerClearsEarnTwoThenOnePine() {
         MauiirowakeActivity game = play(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
-        frames(41000);
+        idle(41000);
         for (int item = 0; item < 10; item++) {
             sort(game);
         }
@@ -145,7 +138,7 @@ public class NewGamesTest extends ScreenTest {
         assertEquals(2, pines());
 
         game = play(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
-        frames(61000);
+        idle(61000);
         for (int item = 0; item < 10; item++) {
             sort(game);
         }

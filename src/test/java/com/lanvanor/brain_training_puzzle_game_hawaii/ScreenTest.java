@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
-    private static final long FRAME = 16;
-
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
@@ -76,11 +74,12 @@ public abstract class ScreenTest {
 
     /**
      * Lets the time pass frame by frame: one jump of the clock would run only one animation frame,
-     * so a running animation would not reach its end.
+     * so a running animation would not reach its end; steps longer than the frame delay would slow
+     * the animations down.
      */
     static void idle(long millis) {
         do {
-            long step = Math.min(FRAME, millis);
+            long step = Math.min(ShadowChoreographer.getFrameDelay().toMillis(), millis);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             millis -= step;
         } while (millis > 0);
