@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageButton;
@@ -74,6 +79,395 @@ public class Kairuamondai11Activity extends AppCompatActivity {
     private int seaoki1cord=0,seaoki2cord=0,seaoki3cord=0,seaoki4cord=0,seaoki5cord=0,seaoki6cord=0,seaoki7cord=0;
     private int pinecount=0;
     private SoundPlayer soundPlayer;
+
+    /**
+     * Builds the board, the two dialogs and the looping timer animation, and gives all 51 tiles
+     * one touch handler that reads the tile's row, column, sea and value from its id name.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_kairuamondai11);
+        //タイトルバーを消す
+        hideSystemBar();
+        //効果音（クリア、ブブー）クラス使用
+        soundPlayer = new SoundPlayer(this);
+        //BGMを再生する
+        myMedia.onCreate(this, R.raw.waikikiwavesound);
+
+        SharedPreferences preferences = getSharedPreferences("chip_date", MODE_PRIVATE);
+        chipok = preferences.getInt("chipdate", 0);
+
+        //各タイル
+        ue11_8_2 = findViewById(R.id.ue11_8_2);
+        ue12_5_7 = findViewById(R.id.ue12_5_7);
+        ue13_6_3hiku = findViewById(R.id.ue13_6_3hiku);
+        ue14_2_8 = findViewById(R.id.ue14_2_8);
+        ue15_3_1 = findViewById(R.id.ue15_3_1);
+        ue16_7_6 = findViewById(R.id.ue16_7_6);
+        ue17_8_3 = findViewById(R.id.ue17_8_3);
+        ue18_1_7 = findViewById(R.id.ue18_1_7);
+        ue21_6_2 = findViewById(R.id.ue21_6_2);
+        ue22_2_5hiku = findViewById(R.id.ue22_2_5hiku);
+        ue23_1_3 = findViewById(R.id.ue23_1_3);
+        ue24_8_7hiku = findViewById(R.id.ue24_8_7hiku);
+        ue25_7_3hiku = findViewById(R.id.ue25_7_3hiku);
+        ue26_4_4 = findViewById(R.id.ue26_4_4);
+        ue27_2_6 = findViewById(R.id.ue27_2_6);
+        ue28_3_9 = findViewById(R.id.ue28_3_9);
+        ue31_5_1 = findViewById(R.id.ue31_5_1);
+        ue32_4_3hiku = findViewById(R.id.ue32_4_3hiku);
+        ue33_6_1 = findViewById(R.id.ue33_6_1);
+        ue34_1_8 = findViewById(R.id.ue34_1_8);
+        ue35_2_3 = findViewById(R.id.ue35_2_3);
+        ue36_5_6 = findViewById(R.id.ue36_5_6);
+        ue37_3_2 = findViewById(R.id.ue37_3_2);
+        ue38_7_5 = findViewById(R.id.ue38_7_5);
+        oku11_1_3hiku = findViewById(R.id.oku11_1_3hiku);
+        oku12_2_1 = findViewById(R.id.oku12_2_1);
+        oku13_3_5 = findViewById(R.id.oku13_3_5);
+        oku14_4_9 = findViewById(R.id.oku14_4_9);
+        oku15_5_3 = findViewById(R.id.oku15_5_3);
+        oku16_1_5 = findViewById(R.id.oku16_1_5);
+        oku17_6_7 = findViewById(R.id.oku17_6_7);
+        oku18_4_2 = findViewById(R.id.oku18_4_2);
+        oku19_7_4 = findViewById(R.id.oku19_7_4);
+        oku21_5_8 = findViewById(R.id.oku21_5_8);
+        oku22_7_1 = findViewById(R.id.oku22_7_1);
+        oku23_8_9 = findViewById(R.id.oku23_8_9);
+        oku24_1_2 = findViewById(R.id.oku24_1_2);
+        oku25_4_1 = findViewById(R.id.oku25_4_1);
+        oku26_1_4 = findViewById(R.id.oku26_1_4);
+        oku27_3_7 = findViewById(R.id.oku27_3_7);
+        oku28_6_8 = findViewById(R.id.oku28_6_8);
+        oku29_5_5hiku = findViewById(R.id.oku29_5_5hiku);
+        oku31_2_7 = findViewById(R.id.oku31_2_7);
+        oku32_8_5 = findViewById(R.id.oku32_8_5);
+        oku33_1_3 = findViewById(R.id.oku33_1_3);
+        oku34_7_7 = findViewById(R.id.oku34_7_7);
+        oku35_3_4hiku = findViewById(R.id.oku35_3_4hiku);
+        oku36_6_5 = findViewById(R.id.oku36_6_5);
+        oku37_8_8 = findViewById(R.id.oku37_8_8);
+        oku38_1_1 = findViewById(R.id.oku38_1_1);
+        oku39_4_7 = findViewById(R.id.oku39_4_7);
+
+        // Lower tiles in rows of nine, left to right: lower tile k of a row lies under upper
+        // tiles k-1 and k of that row (the end ones under one). They start greyed and disabled,
+        // and a disabled view gets no touch.
+        final ImageView[] oku = {
+                oku11_1_3hiku, oku12_2_1, oku13_3_5, oku14_4_9, oku15_5_3, oku16_1_5, oku17_6_7, oku18_4_2, oku19_7_4,
+                oku21_5_8, oku22_7_1, oku23_8_9, oku24_1_2, oku25_4_1, oku26_1_4, oku27_3_7, oku28_6_8, oku29_5_5hiku,
+                oku31_2_7, oku32_8_5, oku33_1_3, oku34_7_7, oku35_3_4hiku, oku36_6_5, oku37_8_8, oku38_1_1, oku39_4_7
+        };
+        for (ImageView tile : oku) {
+            tile.setColorFilter(0xaa808080);
+            tile.setEnabled(false);
+        }
+        final ImageView[] ue = {
+                ue11_8_2, ue12_5_7, ue13_6_3hiku, ue14_2_8, ue15_3_1, ue16_7_6, ue17_8_3, ue18_1_7,
+                ue21_6_2, ue22_2_5hiku, ue23_1_3, ue24_8_7hiku, ue25_7_3hiku, ue26_4_4, ue27_2_6, ue28_3_9,
+                ue31_5_1, ue32_4_3hiku, ue33_6_1, ue34_1_8, ue35_2_3, ue36_5_6, ue37_3_2, ue38_7_5
+        };
+
+        //置き場
+        seaoki1 = findViewById(R.id.seaoki1);
+        seaoki2 = findViewById(R.id.seaoki2);
+        seaoki3 = findViewById(R.id.seaoki3);
+        seaoki4 = findViewById(R.id.seaoki4);
+        seaoki5 = findViewById(R.id.seaoki5);
+        seaoki6 = findViewById(R.id.seaoki6);
+        seaoki7 = findViewById(R.id.seaoki7);
+
+        //もう一回遊ぶﾎﾟｯﾌﾟ画面
+        int widthRetry = (int)(getResources().getDisplayMetrics().widthPixels*0.98);//画面幅の98%を設定
+        final AppCompatDialog dialog = new AppCompatDialog(this);
+        dialog.setContentView(R.layout.retrygamen);
+        WindowManager.LayoutParams paramsRetry = dialog.getWindow().getAttributes();
+        paramsRetry.width = widthRetry;
+        dialog.getWindow().setAttributes(paramsRetry);
+        ImageButton retry_mondai = dialog.findViewById(R.id.retry_mondai);
+        retry_mondai.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent2 = new Intent(Kairuamondai11Activity.this, Kairuamondai1setumeiActivity.class);
+                startActivity(intent2);
+                myMedia.onDestroy();
+            }
+        });
+
+        //諦めるボタンを押す
+        int widthGiveup = (int)(getResources().getDisplayMetrics().widthPixels*0.98);//画面幅の98%を設定
+        final AppCompatDialog dialog21 = new AppCompatDialog(this);
+        dialog21.setContentView(R.layout.giveupkakunin);
+        WindowManager.LayoutParams params = dialog21.getWindow().getAttributes();
+        params.width = widthGiveup;
+        dialog21.getWindow().setAttributes(params);
+        ImageButton kairuamondai_giveup = findViewById(R.id.kairuamondai_giveup);
+        kairuamondai_giveup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myMedia.onPause();
+                dialog21.show();
+                hideBars(dialog21);
+            }
+        });
+        ImageButton giveupkakuninyoi = dialog21.findViewById(R.id.give_home);
+        giveupkakuninyoi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myMedia.onDestroy();
+                Intent intent = new Intent(Kairuamondai11Activity.this, KairuasyoukaiActivity.class);
+                startActivity(intent);
+            }
+        });
+        ImageButton giveupkakuninnoi = dialog21.findViewById(R.id.give_retry);
+        giveupkakuninnoi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog21.dismiss();
+            }
+        });
+
+        //題材の周りの時間: the two timers run in turn for ever, and each end adds one to pinecount
+        ImageView kairua1 = findViewById(R.id.kairuagamejikan1);
+        ImageView kairua2 = findViewById(R.id.kairuagamejikan2);
+        Animation amp1 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
+        Animation amp2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
+        amp1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                pinecount++;
+                kairua2.startAnimation(amp2);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        amp2.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                pinecount++;
+                kairua1.startAnimation(amp1);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        kairua1.startAnimation(amp1);
+
+        //各タイルのタッチイベント
+        View.OnTouchListener tileTouch = new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // The id name is ue|oku + row + column _ sea _ value (+ hiku for a value taken
+                // away): oku11_1_3hiku is lower row 1 column 1, sea 1, minus 3.
+                String[] name = getResources().getResourceEntryName(view.getId()).split("_");
+                boolean upper = name[0].startsWith("ue");
+                int rowcolumn = Integer.parseInt(name[0].substring(upper ? 2 : 3));
+                int sea = Integer.parseInt(name[1]);
+                int value = Integer.parseInt(name[2].replace("hiku", ""));
+                if (name[2].endsWith("hiku")) {
+                    value = -value;
+                }
+                ImageView tile = (ImageView) view;
+                if (upper) {
+                    // An upper tile is taken once; a taken one lets the touch through.
+                    if (uetouch(rowcolumn, false) == 1) {
+                        return false;
+                    }
+                    uetouch(rowcolumn, true);
+                    // Opens lower tiles k = column and column + 1 once both upper tiles over
+                    // them (k-1 and k) are gone.
+                    int row = rowcolumn / 10;
+                    for (int k = rowcolumn % 10; k <= rowcolumn % 10 + 1; k++) {
+                        if ((k == 1 || uetouch(row * 10 + k - 1, false) == 1) && (k == 9 || uetouch(row * 10 + k, false) == 1)) {
+                            oku[(row - 1) * 9 + k - 1].clearColorFilter();
+                            oku[(row - 1) * 9 + k - 1].setEnabled(true);
+                        }
+                    }
+                } else {
+                    tile.setEnabled(false);
+                }
+                // The tile is used up even when the tray is full, as in the other boards.
+                Drawable picture = tile.getDrawable();
+                tile.setImageResource(R.drawable.headtoumei);
+
+                // Puts the picture in the first free tray slot and counts its value.
+                ImageView seaoki;
+                if (seaoki1flag == 0) {
+                    seaoki1flag = 1;
+                    seaoki1cord = seapoint(sea, value);
+                    seaoki = seaoki1;
+                } else if (seaoki2flag == 0) {
+                    seaoki2flag = 1;
+                    seaoki2cord = seapoint(sea, value);
+                    seaoki = seaoki2;
+                } else if (seaoki3flag == 0) {
+                    seaoki3flag = 1;
+                    seaoki3cord = seapoint(sea, value);
+                    seaoki = seaoki3;
+                } else if (seaoki4flag == 0) {
+                    seaoki4flag = 1;
+                    seaoki4cord = seapoint(sea, value);
+                    seaoki = seaoki4;
+                } else if (seaoki5flag == 0) {
+                    seaoki5flag = 1;
+                    seaoki5cord = seapoint(sea, value);
+                    seaoki = seaoki5;
+                } else if (seaoki6flag == 0) {
+                    seaoki6flag = 1;
+                    seaoki6cord = seapoint(sea, value);
+                    seaoki = seaoki6;
+                } else if (seaoki7flag == 0) {
+                    seaoki7flag = 1;
+                    seaoki7cord = seapoint(sea, value);
+                    seaoki = seaoki7;
+                } else {
+                    soundPlayer.playBubuSound();
+                    //ブブー音を鳴らす
+                    dialog.show();
+                    hideBars(dialog);
+                    //BGMを一時停止
+                    myMedia.onPause();
+                    return true;
+                }
+                seaoki.setImageDrawable(picture);
+                seaclearhantei();
+                return true;
+            }
+        };
+        for (ImageView tile : ue) {
+            tile.setOnTouchListener(tileTouch);
+        }
+        for (ImageView tile : oku) {
+            tile.setOnTouchListener(tileTouch);
+        }
+    }
+
+    // Hides the bars again after a dialog is shown, and keeps the dialog open on outside touches.
+    private void hideBars(AppCompatDialog dialog) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
+            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        } else {
+            dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+        //ダイアログの外側を押してもキャンセルしないようにする
+        dialog.setCanceledOnTouchOutside(false);
+    }
+
+    // The touch counter (0 or 1) of the upper tile at row and column (11 to 38); take sets it to 1.
+    private int uetouch(int rowcolumn, boolean take) {
+        switch (rowcolumn) {
+            case 11: if (take) ue11touch = 1; return ue11touch;
+            case 12: if (take) ue12touch = 1; return ue12touch;
+            case 13: if (take) ue13touch = 1; return ue13touch;
+            case 14: if (take) ue14touch = 1; return ue14touch;
+            case 15: if (take) ue15touch = 1; return ue15touch;
+            case 16: if (take) ue16touch = 1; return ue16touch;
+            case 17: if (take) ue17touch = 1; return ue17touch;
+            case 18: if (take) ue18touch = 1; return ue18touch;
+            case 21: if (take) ue21touch = 1; return ue21touch;
+            case 22: if (take) ue22touch = 1; return ue22touch;
+            case 23: if (take) ue23touch = 1; return ue23touch;
+            case 24: if (take) ue24touch = 1; return ue24touch;
+            case 25: if (take) ue25touch = 1; return ue25touch;
+            case 26: if (take) ue26touch = 1; return ue26touch;
+            case 27: if (take) ue27touch = 1; return ue27touch;
+            case 28: if (take) ue28touch = 1; return ue28touch;
+            case 31: if (take) ue31touch = 1; return ue31touch;
+            case 32: if (take) ue32touch = 1; return ue32touch;
+            case 33: if (take) ue33touch = 1; return ue33touch;
+            case 34: if (take) ue34touch = 1; return ue34touch;
+            case 35: if (take) ue35touch = 1; return ue35touch;
+            case 36: if (take) ue36touch = 1; return ue36touch;
+            case 37: if (take) ue37touch = 1; return ue37touch;
+            case 38: if (take) ue38touch = 1; return ue38touch;
+            default: return 0;
+        }
+    }
+
+    // Adds a tile's value to its sea's points of the clear not yet made (seaN, then seaN2, and
+    // for sea 1 then sea13), and returns that clear's code for the tray slot.
+    private int seapoint(int sea, int value) {
+        switch (sea) {
+            case 1:
+                if (sea1clear == 0) {
+                    sea1point = sea1point + value;
+                    return 1;
+                }
+                if (sea12clear == 0) {
+                    sea12point = sea12point + value;
+                    return 12;
+                }
+                sea13point = sea13point + value;
+                return 13;
+            case 2:
+                if (sea2clear == 0) {
+                    sea2point = sea2point + value;
+                    return 2;
+                }
+                sea22point = sea22point + value;
+                return 22;
+            case 3:
+                if (sea3clear == 0) {
+                    sea3point = sea3point + value;
+                    return 3;
+                }
+                sea32point = sea32point + value;
+                return 32;
+            case 4:
+                if (sea4clear == 0) {
+                    sea4point = sea4point + value;
+                    return 4;
+                }
+                sea42point = sea42point + value;
+                return 42;
+            case 5:
+                if (sea5clear == 0) {
+                    sea5point = sea5point + value;
+                    return 5;
+                }
+                sea52point = sea52point + value;
+                return 52;
+            case 6:
+                if (sea6clear == 0) {
+                    sea6point = sea6point + value;
+                    return 6;
+                }
+                sea62point = sea62point + value;
+                return 62;
+            case 7:
+                if (sea7clear == 0) {
+                    sea7point = sea7point + value;
+                    return 7;
+                }
+                sea72point = sea72point + value;
+                return 72;
+            default: // sea 8
+                if (sea8clear == 0) {
+                    sea8point = sea8point + value;
+                    return 8;
+                }
+                sea82point = sea82point + value;
+                return 82;
+        }
+    }
 
     // Shows the clear dialog for every sea whose points reached 10, marks it cleared
     // and empties the placed pieces that belonged to it.
