@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 
 public class KairuaMiniGameTest extends ScreenTest {
     /** A solving order: every sea reaches 10 per clear and the tray never overflows. */
@@ -52,12 +51,8 @@ public class KairuaMiniGameTest extends ScreenTest {
     @Test
     public void playFromTheTryButtonToTheReward() {
         Activity game = startGame();
-        // The first timer run ends (pinecount 1: the three-pineapple reward). Robolectric moves a
-        // view animation by one frame delay a frame, and a frame comes once per clock move.
-        long frame = ShadowChoreographer.getFrameDelay().toMillis();
-        for (long run = 0; run <= 20000; run += frame) {
-            idle(frame);
-        }
+        // The first timer run ends (pinecount 1: the three-pineapple reward).
+        idle(20100);
         for (String name : SOLUTION) {
             take(game, name);
         }
