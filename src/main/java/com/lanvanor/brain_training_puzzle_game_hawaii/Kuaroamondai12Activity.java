@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -51,8 +54,8 @@ import androidx.appcompat.app.AppCompatDialog;
  * Each egg is named by two digits: the first is its row (1 to 9) and the second its column (1 to
  * 4); touchichi holds one such code, or 0 when nothing is waiting to be put back.
  *
- * Puzzle screen: a 9×4 grid of cells (ichi) with matching cover images (tamago…maku); counts moves
- * in count and awards 1–3 pines on clear, then moves to KuaroasyoukaiActivity.
+ * Puzzle screen: a 9×4 grid of cells (ichi) with matching cover images (tamago…maku); counts timer
+ * runs in count and awards 1–3 pines on clear, then moves to KuaroasyoukaiActivity.
  */
 public class Kuaroamondai12Activity extends AppCompatActivity {
 
@@ -330,6 +333,457 @@ public class Kuaroamondai12Activity extends AppCompatActivity {
     ImageView tamagookiba92;
     ImageView tamagookiba93;
     ImageView tamagookiba94;
+
+    /**
+     * The egg picture for each colour code of the _iro fields: 0 is an empty place, 1 to 7 are the
+     * seven egg colours.
+     */
+    private final int[] tamagoGazou = {R.drawable.headtoumei, R.drawable.tamagoiro1, R.drawable.tamagoiro2,
+            R.drawable.tamagoiro3, R.drawable.tamagoiro4, R.drawable.tamagoiro5, R.drawable.tamagoiro6,
+            R.drawable.tamagoiro7};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_kuaroamondai12);
+
+        //システムバーを消す
+        hideSystemBar();
+
+        //画面の部品を設定
+        ichi11 = findViewById(R.id.ichi11);
+        ichi12 = findViewById(R.id.ichi12);
+        ichi13 = findViewById(R.id.ichi13);
+        ichi14 = findViewById(R.id.ichi14);
+        ichi21 = findViewById(R.id.ichi21);
+        ichi22 = findViewById(R.id.ichi22);
+        ichi23 = findViewById(R.id.ichi23);
+        ichi24 = findViewById(R.id.ichi24);
+        ichi31 = findViewById(R.id.ichi31);
+        ichi32 = findViewById(R.id.ichi32);
+        ichi33 = findViewById(R.id.ichi33);
+        ichi34 = findViewById(R.id.ichi34);
+        ichi41 = findViewById(R.id.ichi41);
+        ichi42 = findViewById(R.id.ichi42);
+        ichi43 = findViewById(R.id.ichi43);
+        ichi44 = findViewById(R.id.ichi44);
+        ichi51 = findViewById(R.id.ichi51);
+        ichi52 = findViewById(R.id.ichi52);
+        ichi53 = findViewById(R.id.ichi53);
+        ichi54 = findViewById(R.id.ichi54);
+        ichi61 = findViewById(R.id.ichi61);
+        ichi62 = findViewById(R.id.ichi62);
+        ichi63 = findViewById(R.id.ichi63);
+        ichi64 = findViewById(R.id.ichi64);
+        ichi71 = findViewById(R.id.ichi71);
+        ichi72 = findViewById(R.id.ichi72);
+        ichi73 = findViewById(R.id.ichi73);
+        ichi74 = findViewById(R.id.ichi74);
+        ichi81 = findViewById(R.id.ichi81);
+        ichi82 = findViewById(R.id.ichi82);
+        ichi83 = findViewById(R.id.ichi83);
+        ichi84 = findViewById(R.id.ichi84);
+        ichi91 = findViewById(R.id.ichi91);
+        ichi92 = findViewById(R.id.ichi92);
+        ichi93 = findViewById(R.id.ichi93);
+        ichi94 = findViewById(R.id.ichi94);
+        tamago11maku = findViewById(R.id.tamago11maku);
+        tamago11su = findViewById(R.id.tamago11su);
+        tamago12maku = findViewById(R.id.tamago12maku);
+        tamago12su = findViewById(R.id.tamago12su);
+        tamago13maku = findViewById(R.id.tamago13maku);
+        tamago13su = findViewById(R.id.tamago13su);
+        tamago14maku = findViewById(R.id.tamago14maku);
+        tamago14su = findViewById(R.id.tamago14su);
+        tamago21maku = findViewById(R.id.tamago21maku);
+        tamago21su = findViewById(R.id.tamago21su);
+        tamago22maku = findViewById(R.id.tamago22maku);
+        tamago22su = findViewById(R.id.tamago22su);
+        tamago23maku = findViewById(R.id.tamago23maku);
+        tamago23su = findViewById(R.id.tamago23su);
+        tamago24maku = findViewById(R.id.tamago24maku);
+        tamago24su = findViewById(R.id.tamago24su);
+        tamago31maku = findViewById(R.id.tamago31maku);
+        tamago31su = findViewById(R.id.tamago31su);
+        tamago32maku = findViewById(R.id.tamago32maku);
+        tamago32su = findViewById(R.id.tamago32su);
+        tamago33maku = findViewById(R.id.tamago33maku);
+        tamago33su = findViewById(R.id.tamago33su);
+        tamago34maku = findViewById(R.id.tamago34maku);
+        tamago34su = findViewById(R.id.tamago34su);
+        tamago41maku = findViewById(R.id.tamago41maku);
+        tamago41su = findViewById(R.id.tamago41su);
+        tamago42maku = findViewById(R.id.tamago42maku);
+        tamago42su = findViewById(R.id.tamago42su);
+        tamago43maku = findViewById(R.id.tamago43maku);
+        tamago43su = findViewById(R.id.tamago43su);
+        tamago44maku = findViewById(R.id.tamago44maku);
+        tamago44su = findViewById(R.id.tamago44su);
+        tamago51maku = findViewById(R.id.tamago51maku);
+        tamago51su = findViewById(R.id.tamago51su);
+        tamago52maku = findViewById(R.id.tamago52maku);
+        tamago52su = findViewById(R.id.tamago52su);
+        tamago53maku = findViewById(R.id.tamago53maku);
+        tamago53su = findViewById(R.id.tamago53su);
+        tamago54maku = findViewById(R.id.tamago54maku);
+        tamago54su = findViewById(R.id.tamago54su);
+        tamago61maku = findViewById(R.id.tamago61maku);
+        tamago61su = findViewById(R.id.tamago61su);
+        tamago62maku = findViewById(R.id.tamago62maku);
+        tamago62su = findViewById(R.id.tamago62su);
+        tamago63maku = findViewById(R.id.tamago63maku);
+        tamago63su = findViewById(R.id.tamago63su);
+        tamago64maku = findViewById(R.id.tamago64maku);
+        tamago64su = findViewById(R.id.tamago64su);
+        tamago71maku = findViewById(R.id.tamago71maku);
+        tamago71su = findViewById(R.id.tamago71su);
+        tamago72maku = findViewById(R.id.tamago72maku);
+        tamago72su = findViewById(R.id.tamago72su);
+        tamago73maku = findViewById(R.id.tamago73maku);
+        tamago73su = findViewById(R.id.tamago73su);
+        tamago74maku = findViewById(R.id.tamago74maku);
+        tamago74su = findViewById(R.id.tamago74su);
+        tamago81maku = findViewById(R.id.tamago81maku);
+        tamago81su = findViewById(R.id.tamago81su);
+        tamago82maku = findViewById(R.id.tamago82maku);
+        tamago82su = findViewById(R.id.tamago82su);
+        tamago83maku = findViewById(R.id.tamago83maku);
+        tamago83su = findViewById(R.id.tamago83su);
+        tamago84maku = findViewById(R.id.tamago84maku);
+        tamago84su = findViewById(R.id.tamago84su);
+        tamago91maku = findViewById(R.id.tamago91maku);
+        tamago91su = findViewById(R.id.tamago91su);
+        tamago92maku = findViewById(R.id.tamago92maku);
+        tamago92su = findViewById(R.id.tamago92su);
+        tamago93maku = findViewById(R.id.tamago93maku);
+        tamago93su = findViewById(R.id.tamago93su);
+        tamago94maku = findViewById(R.id.tamago94maku);
+        tamago94su = findViewById(R.id.tamago94su);
+        tamagookiba11 = findViewById(R.id.tamagookiba11);
+        tamagookiba12 = findViewById(R.id.tamagookiba12);
+        tamagookiba13 = findViewById(R.id.tamagookiba13);
+        tamagookiba14 = findViewById(R.id.tamagookiba14);
+        tamagookiba21 = findViewById(R.id.tamagookiba21);
+        tamagookiba22 = findViewById(R.id.tamagookiba22);
+        tamagookiba23 = findViewById(R.id.tamagookiba23);
+        tamagookiba24 = findViewById(R.id.tamagookiba24);
+        tamagookiba31 = findViewById(R.id.tamagookiba31);
+        tamagookiba32 = findViewById(R.id.tamagookiba32);
+        tamagookiba33 = findViewById(R.id.tamagookiba33);
+        tamagookiba34 = findViewById(R.id.tamagookiba34);
+        tamagookiba41 = findViewById(R.id.tamagookiba41);
+        tamagookiba42 = findViewById(R.id.tamagookiba42);
+        tamagookiba43 = findViewById(R.id.tamagookiba43);
+        tamagookiba44 = findViewById(R.id.tamagookiba44);
+        tamagookiba51 = findViewById(R.id.tamagookiba51);
+        tamagookiba52 = findViewById(R.id.tamagookiba52);
+        tamagookiba53 = findViewById(R.id.tamagookiba53);
+        tamagookiba54 = findViewById(R.id.tamagookiba54);
+        tamagookiba61 = findViewById(R.id.tamagookiba61);
+        tamagookiba62 = findViewById(R.id.tamagookiba62);
+        tamagookiba63 = findViewById(R.id.tamagookiba63);
+        tamagookiba64 = findViewById(R.id.tamagookiba64);
+        tamagookiba71 = findViewById(R.id.tamagookiba71);
+        tamagookiba72 = findViewById(R.id.tamagookiba72);
+        tamagookiba73 = findViewById(R.id.tamagookiba73);
+        tamagookiba74 = findViewById(R.id.tamagookiba74);
+        tamagookiba81 = findViewById(R.id.tamagookiba81);
+        tamagookiba82 = findViewById(R.id.tamagookiba82);
+        tamagookiba83 = findViewById(R.id.tamagookiba83);
+        tamagookiba84 = findViewById(R.id.tamagookiba84);
+        tamagookiba91 = findViewById(R.id.tamagookiba91);
+        tamagookiba92 = findViewById(R.id.tamagookiba92);
+        tamagookiba93 = findViewById(R.id.tamagookiba93);
+        tamagookiba94 = findViewById(R.id.tamagookiba94);
+
+        //BGMの再生
+        myMedia.onCreate(this, R.raw.hat_ukulele);
+
+        //効果音のオブジェクトを作成
+        soundPlayer = new SoundPlayer(this);
+
+        // -----チップ権
+        SharedPreferences activechipSP = getSharedPreferences("chip_date", 0);
+        chipok = activechipSP.getInt("chipdate", 0);
+
+        //36の置き場は一つのリスナーで受け、どの置き場かはビューのid（ichiNM）から読む
+        View.OnClickListener ichiListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ichiTouch(Integer.parseInt(getResources().getResourceEntryName(v.getId()).substring(4)));
+            }
+        };
+        //置き場にリスナーを付け、玉子の画像を_iroの色に合わせる
+        for (int retsu = 1; retsu <= 9; retsu++) {
+            for (int dan = 1; dan <= 4; dan++) {
+                mitsukeru("ichi", retsu * 10 + dan, "").setOnClickListener(ichiListener);
+                mitsukeru("tamago", retsu * 10 + dan, "su").setImageResource(tamagoGazou[ichiIro(retsu * 10 + dan)]);
+            }
+        }
+        //最初は各列の一番上の玉子だけタッチできる
+        tamagotouchclose();
+        tamago4touchopen();
+
+        // ダイアログの幅は画面幅の95%
+        int kakuninwidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
+
+        // Retry画面
+        AppCompatDialog dialog6 = new AppCompatDialog(Kuaroamondai12Activity.this);
+        dialog6.setContentView(R.layout.retrykakunin);
+        WindowManager.LayoutParams retry_kakunin2 = dialog6.getWindow().getAttributes();
+        retry_kakunin2.width = kakuninwidth;
+        dialog6.getWindow().setAttributes(retry_kakunin2);
+        //リトライボタンでダイアログを表示する
+        rtybtn = findViewById(R.id.kuaroamondai12retry);
+        rtybtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog6.show();
+                kakuninBarKesu(dialog6);
+            }
+        });
+        // 説明画面に戻って最初からやり直す
+        ImageButton back6 = dialog6.findViewById(R.id.retrykakuninnext);
+        back6.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent10 = new Intent(Kuaroamondai12Activity.this, Kuaroamondai1setumeiActivity.class);
+                startActivity(intent10);
+                myMedia.onDestroy();
+            }
+        });
+
+        // メニュー画面（あきらめるの確認）
+        AppCompatDialog dialog20 = new AppCompatDialog(Kuaroamondai12Activity.this);
+        dialog20.setContentView(R.layout.giveupkakunin);
+        WindowManager.LayoutParams give_kakunin2 = dialog20.getWindow().getAttributes();
+        give_kakunin2.width = kakuninwidth;
+        dialog20.getWindow().setAttributes(give_kakunin2);
+        //メニューボタンでダイアログを表示する
+        ImageButton menubtn = findViewById(R.id.kuaroamondai12menu);
+        menubtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog20.show();
+                kakuninBarKesu(dialog20);
+            }
+        });
+        // ホームに戻す
+        ImageButton give_home = dialog20.findViewById(R.id.give_home);
+        give_home.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                myMedia.onDestroy();
+                Intent intent11 = new Intent(Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class);
+                startActivity(intent11);
+            }
+        });
+        // ダイアログを閉じてゲームを続ける
+        ImageButton give_retry = dialog20.findViewById(R.id.give_retry);
+        give_retry.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog20.dismiss();
+            }
+        });
+
+        // 二つのタイマーを交互に動かし、終わるたびにcountを増やす（countで松の数が決まる）
+        ImageView img = findViewById(R.id.kuaroamondai12jikan1);
+        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.machigaijikan);
+        img.startAnimation(animation1);
+        ImageView img2 = findViewById(R.id.kuaroamondai12jikan2);
+        Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
+        animation1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                count++;
+                animation2.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                    }
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        count++;
+                        img.startAnimation(animation1);
+                    }
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+                });
+                img2.startAnimation(animation2);
+            }
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+    }
+
+    /**
+     * Shows the dialog's window without system bars, as the other dialogs of this screen do.
+     */
+    private void kakuninBarKesu(AppCompatDialog dialog) {
+        View decorView = dialog.getWindow().getDecorView();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
+            insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        } else {
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+        // ダイアログ以外をタッチしても反応しないようにする
+        dialog.setCanceledOnTouchOutside(false);
+    }
+
+    /**
+     * A touch on place ichi (column N, place M counted from the bottom). With no egg picked it
+     * picks the top egg there; with one picked, a touch in the same column puts it back, and a
+     * touch in another column moves it onto that column's lowest free place, or does nothing when
+     * the column is full.
+     */
+    private void ichiTouch(int ichi) {
+        if (touchichi == 0) {
+            //一番上の玉子を選び、置き場に表示する
+            touchichi = ichi;
+            touchiro = ichiIro(ichi);
+            soundPlayer.playEatSound();
+            mitsukeru("tamagookiba", ichi, "").setImageResource(tamagoGazou[touchiro]);
+            //どの列にも置けるように、すべての置き場をタッチ可能にする
+            for (int retsu = 1; retsu <= 9; retsu++) {
+                for (int dan = 1; dan <= 4; dan++) {
+                    mitsukeru("ichi", retsu * 10 + dan, "").setEnabled(true);
+                }
+            }
+        } else if (ichi / 10 == touchichi / 10) {
+            //同じ列なら玉子を元に戻す
+            tamagotouchclose();
+            touchichiKakunin();
+        } else {
+            //その列の一番下の空きを探す（満杯なら何もしない）
+            int oki = ichi / 10 * 10 + 1;
+            while (oki % 10 <= 4 && ichiIro(oki) != 0) {
+                oki++;
+            }
+            if (oki % 10 > 4) {
+                return;
+            }
+            ichiOku(oki, touchiro);
+            ichiOku(touchichi, 0);
+            mitsukeru("tamago", oki, "su").setImageResource(tamagoGazou[touchiro]);
+            mitsukeru("tamago", touchichi, "su").setImageResource(R.drawable.headtoumei);
+            mitsukeru("tamago", touchichi, "maku").setVisibility(View.VISIBLE);
+            mitsukeru("tamagookiba", touchichi, "").setImageResource(R.drawable.headtoumei);
+            touchichi = 0;
+            tamagotouchclose();
+            tamago4touchopen();
+            //置いた列がそろったか判定する
+            switch (oki / 10) {
+                case 1: clearHantei1(); break;
+                case 2: clearHantei2(); break;
+                case 3: clearHantei3(); break;
+                case 4: clearHantei4(); break;
+                case 5: clearHantei5(); break;
+                case 6: clearHantei6(); break;
+                case 7: clearHantei7(); break;
+                case 8: clearHantei8(); break;
+                case 9: clearHantei9(); break;
+            }
+        }
+    }
+
+    /**
+     * The view named mae + ichi + ato, e.g. mitsukeru("tamago", 13, "su") is tamago13su.
+     */
+    private ImageView mitsukeru(String mae, int ichi, String ato) {
+        return findViewById(getResources().getIdentifier(mae + ichi + ato, "id", getPackageName()));
+    }
+
+    /**
+     * The colour code (_iro) of place ichi, 0 when it is empty.
+     */
+    private int ichiIro(int ichi) {
+        switch (ichi) {
+            case 11: return ichi11_iro;
+            case 12: return ichi12_iro;
+            case 13: return ichi13_iro;
+            case 14: return ichi14_iro;
+            case 21: return ichi21_iro;
+            case 22: return ichi22_iro;
+            case 23: return ichi23_iro;
+            case 24: return ichi24_iro;
+            case 31: return ichi31_iro;
+            case 32: return ichi32_iro;
+            case 33: return ichi33_iro;
+            case 34: return ichi34_iro;
+            case 41: return ichi41_iro;
+            case 42: return ichi42_iro;
+            case 43: return ichi43_iro;
+            case 44: return ichi44_iro;
+            case 51: return ichi51_iro;
+            case 52: return ichi52_iro;
+            case 53: return ichi53_iro;
+            case 54: return ichi54_iro;
+            case 61: return ichi61_iro;
+            case 62: return ichi62_iro;
+            case 63: return ichi63_iro;
+            case 64: return ichi64_iro;
+            case 71: return ichi71_iro;
+            case 72: return ichi72_iro;
+            case 73: return ichi73_iro;
+            case 74: return ichi74_iro;
+            case 81: return ichi81_iro;
+            case 82: return ichi82_iro;
+            case 83: return ichi83_iro;
+            case 84: return ichi84_iro;
+            case 91: return ichi91_iro;
+            case 92: return ichi92_iro;
+            case 93: return ichi93_iro;
+            case 94: return ichi94_iro;
+        }
+        return 0;
+    }
+
+    /**
+     * Puts colour iro on place ichi (0 empties it), keeping its _aki flag in step.
+     */
+    private void ichiOku(int ichi, int iro) {
+        int aki = iro == 0 ? 0 : 1;
+        switch (ichi) {
+            case 11: ichi11_iro = iro; ichi11_aki = aki; break;
+            case 12: ichi12_iro = iro; ichi12_aki = aki; break;
+            case 13: ichi13_iro = iro; ichi13_aki = aki; break;
+            case 14: ichi14_iro = iro; ichi14_aki = aki; break;
+            case 21: ichi21_iro = iro; ichi21_aki = aki; break;
+            case 22: ichi22_iro = iro; ichi22_aki = aki; break;
+            case 23: ichi23_iro = iro; ichi23_aki = aki; break;
+            case 24: ichi24_iro = iro; ichi24_aki = aki; break;
+            case 31: ichi31_iro = iro; ichi31_aki = aki; break;
+            case 32: ichi32_iro = iro; ichi32_aki = aki; break;
+            case 33: ichi33_iro = iro; ichi33_aki = aki; break;
+            case 34: ichi34_iro = iro; ichi34_aki = aki; break;
+            case 41: ichi41_iro = iro; ichi41_aki = aki; break;
+            case 42: ichi42_iro = iro; ichi42_aki = aki; break;
+            case 43: ichi43_iro = iro; ichi43_aki = aki; break;
+            case 44: ichi44_iro = iro; ichi44_aki = aki; break;
+            case 51: ichi51_iro = iro; ichi51_aki = aki; break;
+            case 52: ichi52_iro = iro; ichi52_aki = aki; break;
+            case 53: ichi53_iro = iro; ichi53_aki = aki; break;
+            case 54: ichi54_iro = iro; ichi54_aki = aki; break;
+            case 61: ichi61_iro = iro; ichi61_aki = aki; break;
+            case 62: ichi62_iro = iro; ichi62_aki = aki; break;
+            case 63: ichi63_iro = iro; ichi63_aki = aki; break;
+            case 64: ichi64_iro = iro; ichi64_aki = aki; break;
+            case 71: ichi71_iro = iro; ichi71_aki = aki; break;
+            case 72: ichi72_iro = iro; ichi72_aki = aki; break;
+            case 73: ichi73_iro = iro; ichi73_aki = aki; break;
+            case 74: ichi74_iro = iro; ichi74_aki = aki; break;
+            case 81: ichi81_iro = iro; ichi81_aki = aki; break;
+            case 82: ichi82_iro = iro; ichi82_aki = aki; break;
+            case 83: ichi83_iro = iro; ichi83_aki = aki; break;
+            case 84: ichi84_iro = iro; ichi84_aki = aki; break;
+            case 91: ichi91_iro = iro; ichi91_aki = aki; break;
+            case 92: ichi92_iro = iro; ichi92_aki = aki; break;
+            case 93: ichi93_iro = iro; ichi93_aki = aki; break;
+            case 94: ichi94_iro = iro; ichi94_aki = aki; break;
+        }
+    }
 
     // 1列目の4つが同じ色なら卵を順に割って恐竜を出し、その恐竜のフラグを立てる
     private void clearHantei1() {
