@@ -219,7 +219,6 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
 
         ImageView img2 = (ImageView) findViewById(R.id.diamondjikan2);
         final Animation animation2 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
-        final Animation animation4 = animation2;
 
         // This handler swaps the picture to the kaiten image and moves touch handling from the
         // seiki spots to the kaiten spots. Its nested listener on animation2 swaps them back and
@@ -409,127 +408,6 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
 
                 img2.startAnimation(animation2);
 
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-
-            }
-        });
-
-        // This second listener replaces the one set above, since an Animation keeps only one
-        // listener, so this is the one that runs when the first timer animation ends.
-        animation1.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                // Setting jikanflag to 1 before the loops tells the spot touch handlers to mark
-                // the kaiten copy of a found spot instead of the seiki copy.
-                jikanflag = 1;
-                diamondmachigai2.setImageResource(R.drawable.diamondmachigai22kaiten);
-
-                // In each pair below, a spot already found (answer == 1) gets a blank image on the
-                // seiki copy and the found mark on the kaiten copy, so the mark stays in view
-                // after the picture swaps. An unfound spot only moves the enabled state from seiki
-                // to kaiten.
-                if (answer1 == 1){ //回転させている
-                    machigai12seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai12seiki.setEnabled(false);
-                    machigai12kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-
-                }else if (answer1 == 0){
-                    machigai12seiki.setEnabled(false);
-                    machigai12kaiten.setEnabled(true);
-                }
-
-                if (answer2 == 1){ //回転させている
-                    machigai22seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai22seiki.setEnabled(false);
-                    machigai22kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-                }else if (answer2 == 0){
-                    machigai22seiki.setEnabled(false);
-                    machigai22kaiten.setEnabled(true);
-                }
-
-                if (answer3 == 1){ //回転させている
-                    machigai32seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai32seiki.setEnabled(false);
-                    machigai32kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-                }else if (answer3 == 0){
-                    machigai32seiki.setEnabled(false);
-                    machigai32kaiten.setEnabled(true);
-                }
-
-                if (answer4 == 1){ //回転させている
-                    machigai42seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai42seiki.setEnabled(false);
-                    machigai42kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-                }else if (answer4 == 0){
-                    machigai42seiki.setEnabled(false);
-                    machigai42kaiten.setEnabled(true);
-                }
-
-                if (answer5 == 1){ //回転させている
-                    machigai52seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai52seiki.setEnabled(false);
-                    machigai52kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-                }else if (answer5 == 0){
-                    machigai52seiki.setEnabled(false);
-                    machigai52kaiten.setEnabled(true);
-                }
-
-                if (answer6 == 1){ //回転させている
-                    machigai62seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai62seiki.setEnabled(false);
-                    machigai62kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-                }else if (answer6 == 0){
-                    machigai62seiki.setEnabled(false);
-                    machigai62kaiten.setEnabled(true);
-                }
-
-                if (answer7 == 1){ //回転させている
-                    machigai72seiki.setImageResource(R.drawable.machigaitoumeimasu);
-                    machigai72seiki.setEnabled(false);
-                    machigai72kaiten.setImageResource(R.drawable.machigaiseikai3);
-
-                }else if (answer7 == 0){
-                    machigai72seiki.setEnabled(false);
-                    machigai72kaiten.setEnabled(true);
-                }
-
-                // animation4 is the same object as animation2, so this call replaces any listener
-                // already on the second timer animation.
-                animation4.setAnimationListener(new Animation.AnimationListener() {
-                    @Override
-                    public void onAnimationStart(Animation animation) {
-
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animation animation) {
-                        // pine1flag is set here and is not read anywhere else in this class.
-                        pine1flag = 1;
-                    }
-
-                    @Override
-                    public void onAnimationRepeat(Animation animation) {
-
-                    }
-                });
-
-                // This starts the second timer image once the first one has finished, so the two
-                // timers run one after the other.
-                img2.startAnimation(animation4);
             }
 
             @Override

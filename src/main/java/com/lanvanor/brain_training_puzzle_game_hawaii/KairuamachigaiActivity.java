@@ -371,6 +371,24 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                             machigai52kaiten.setEnabled(false);
                             machigai52seiki.setEnabled(true);
                         }
+                        if(answer6==1){
+                            machigai62kaiten.setImageResource(R.drawable.machigaitoumeimasu);
+                            machigai62kaiten.setEnabled(false);
+                            machigai62seiki.setImageResource(R.drawable.machigaiseikai3);
+                        }
+                        else if(answer6==0){
+                            machigai62kaiten.setEnabled(false);
+                            machigai62seiki.setEnabled(true);
+                        }
+                        if(answer7==1){
+                            machigai72kaiten.setImageResource(R.drawable.machigaitoumeimasu);
+                            machigai72kaiten.setEnabled(false);
+                            machigai72seiki.setImageResource(R.drawable.machigaiseikai3);
+                        }
+                        else if(answer7==0){
+                            machigai72kaiten.setEnabled(false);
+                            machigai72seiki.setEnabled(true);
+                        }
 
                         // Restarting the first animation makes the loop close. Its listener then
                         // starts anime2 again, and this repeats with no end condition in this

@@ -835,7 +835,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
 
         //回答してクリア
 
-        if (answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1) {
+        if (answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1 && answer6 == 1 && answer7 == 1) {
             soundPlayer.playClearSound();
             //パイン（正解した時の処理
             //2回以内にクリアで3パイン
