@@ -727,8 +727,8 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 }
             }, 1000);
         }
-        //ゲームオーバー判定
-        if (timeflag == 1 && score < dropscore) {
+        //ゲームオーバー判定（同点もゲームオーバー）
+        if (timeflag == 1 && score <= dropscore) {
             soundPlayer.playTimeupSound();
             timeupmoji.setVisibility(View.VISIBLE);
             //タイマーの終了
@@ -820,9 +820,9 @@ public class Waikikimondai1Activity extends AppCompatActivity {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    // Setting this flag is the only way the game ends. Once it is 1, each tick of
-                    // hitCheck tests the clear and game-over conditions until one of them cancels
-                    // the timer.
+                    // Setting this flag is the only way the game ends. Once it is 1, the next tick
+                    // of hitCheck ends it: a clear when catches beat drops, else game over (a tie
+                    // too).
                     timeflag = 1;
                 }
 
