@@ -115,7 +115,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
 
     /**
      * Counts finished halves of the timer animation loop (grow, then shrink). The clear check
-     * turns 1, 2 or 3 into a 3-, 2- or 1-pine reward.
+     * turns 1, 2, or 3 and more into a 3-, 2- or 1-pine reward.
      */
     private int pinecount = 0;
     private int chipok;
@@ -1377,11 +1377,11 @@ public class AlohakatachiActivity extends AppCompatActivity {
         if (henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 && daikeiclear == 1 && shikakuclear == 1 && sankakuchibiclear == 1){
             soundPlayer.playClearSound();
             // Set before any dialog, so the move countdown that follows at 500 ms stops even when
-            // pinecount is outside 1 to 3 and no dialog opens.
+            // pinecount is 0 and no dialog opens.
             clearflag = 1;
 
-            // pinecount 1 (first half of the timer done) gives 3 pines, 2 gives 2, and 3 gives 1.
-            // With 0 or more than 3, no reward dialog is shown.
+            // pinecount 1 (first half of the timer done) gives 3 pines, 2 gives 2, and 3 or more
+            // gives 1. With 0, no reward dialog is shown.
             if (pinecount == 1){
                 mondaiclearDialog.show();
 
@@ -1420,7 +1420,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);  // タップの動作
                 }
                 mondaiclearDialog2.setCanceledOnTouchOutside(false);
-            }else if(pinecount == 3){
+            }else if(pinecount >= 3){
                 mondaiclearDialog3.show();
 
                 /* ダイアログ表示中もシステムバーを表示しない */
