@@ -115,7 +115,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
 
     /**
      * Counts finished halves of the timer animation loop (grow, then shrink). The clear check
-     * turns 1, 2, or 3 and more into a 3-, 2- or 1-pine reward.
+     * turns 0 or 1, 2, or 3 and more into a 3-, 2- or 1-pine reward.
      */
     private int pinecount = 0;
     private int chipok;
@@ -388,7 +388,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
             //アニメーション終了
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The first half ending means the 3-pine window has passed.
+                // The 3-pine window lasts until the second half ends.
                 pinecount++;
 
                 //アニメーション終了したら、次のアニメーション再生
@@ -1376,13 +1376,12 @@ public class AlohakatachiActivity extends AppCompatActivity {
         // part.
         if (henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 && daikeiclear == 1 && shikakuclear == 1 && sankakuchibiclear == 1){
             soundPlayer.playClearSound();
-            // Set before any dialog, so the move countdown that follows at 500 ms stops even when
-            // pinecount is 0 and no dialog opens.
+            // Set before any dialog, so the move countdown that follows at 500 ms stops.
             clearflag = 1;
 
-            // pinecount 1 (first half of the timer done) gives 3 pines, 2 gives 2, and 3 or more
-            // gives 1. With 0, no reward dialog is shown.
-            if (pinecount == 1){
+            // pinecount 0 or 1 (first half of the timer not yet or just done) gives 3 pines, 2
+            // gives 2, and 3 or more gives 1.
+            if (pinecount <= 1){
                 mondaiclearDialog.show();
 
                 /* ダイアログ表示中もシステムバーを表示しない */

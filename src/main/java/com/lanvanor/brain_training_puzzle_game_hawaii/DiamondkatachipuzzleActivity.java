@@ -1322,7 +1322,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
             // Setting clearflag stops any move deductions that are still pending from later drops.
             clearflag = 1;
             //松のカウント
-            if(pinecount == 1){
+            if(pinecount <= 1){
 
                 get3pine.show();
                 final View viewget3pine = get3pine.getWindow().getDecorView();

@@ -1498,8 +1498,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
 
     /**
      * Builds the three reward dialogs, then, only if all ten blocks are placed, plays the clear
-     * sound, sets clearflag and shows one dialog chosen by pinecount. If pinecount is still 0, no
-     * dialog is shown.
+     * sound, sets clearflag and shows one dialog chosen by pinecount.
      */
     private void katachipuzzleclearhantei(){
 
@@ -1623,9 +1622,8 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
             // dialog.
             clearflag = 1;
 
-            // Nothing matches pinecount == 0, meaning the first clock animation has not ended yet;
-            // in that case a full clear sets clearflag with no reward dialog.
-            if(pinecount == 1){
+            // A clear before the first clock animation has ended (pinecount 0) also gives 3.
+            if(pinecount <= 1){
                 dialog.show();
 
                 View decorView = dialog.getWindow().getDecorView();

@@ -1193,9 +1193,9 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
             // Set before the 500 ms progressCount from the same drop runs, which stops the
             // countdown from that drop onward.
             clearflag=1;
-            // Fewer finished wave halves earn more pines. pinecount 1 means the first rotation has
-            // ended but the second has not.
-            if(pinecount==1) {
+            // Fewer finished wave halves earn more pines. pinecount 0 or 1 means the second
+            // rotation has not ended yet.
+            if(pinecount<=1) {
                 get3pinedialog.show();
                 View decorView = get3pinedialog.getWindow().getDecorView();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -1773,10 +1773,9 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 @Override
                 public void run() {
                     soundPlayer.playClearSound();
-                    // Fewer pines are awarded as pinecount grows: 1 gives 3, 2 gives 2, and 3 or
-                    // more gives 1. A pinecount of 0 or below shows no dialog at all, so nothing
-                    // is saved and the player stays on this screen.
-                    if (pinecount == 1) {
+                    // Fewer pines are awarded as pinecount grows: 0 or 1 gives 3, 2 gives 2, and 3
+                    // or more gives 1.
+                    if (pinecount <= 1) {
                         // Music is paused before the dialog is shown, because the dialog takes
                         // window focus and onWindowFocusChanged resumes music only when focus
                         // returns.

@@ -307,8 +307,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             public void onAnimationEnd(Animation animation) {
 
                 // pinecount counts finished timer halves, and it picks the reward in
-                // katachipuzzleclearhantei. While it is still 0 no reward dialog is shown, even if
-                // the puzzle is complete.
+                // katachipuzzleclearhantei.
                 pinecount=pinecount+1;
 
                 // The two timer animations alternate: the end of timer1 starts timer2, and the end
@@ -1425,9 +1424,9 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                 // clearflag is set before progressCount runs, which is 200 ms later. As a result,
                 // the drop that completes the puzzle does not use up a move.
                 clearflag = 1;
-                // pinecount 1 gives 3 pine, 2 gives 2, and 3 or more gives 1. The pinecount
+                // pinecount 0 or 1 gives 3 pine, 2 gives 2, and 3 or more gives 1. The pinecount
                 // branches are tested only after clearflag is set.
-                if(pinecount==1) {
+                if(pinecount<=1) {
                     pine3.show();
 
                     View decorView = pine3.getWindow().getDecorView();

@@ -74,8 +74,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
     private int clearflag=0;
     /**
      * Goes up by one each time either timer animation ends, so it counts completed timer halves.
-     * katachipuzzleclearhantei maps 1 to three pine, 2 to two pine and 3 or more to one pine. A
-     * clear before the first half ends leaves this at 0, and no reward dialog is shown.
+     * katachipuzzleclearhantei maps 0 or 1 to three pine, 2 to two pine and 3 or more to one pine.
      */
     private int pinecount=0;
     private int chipok;
@@ -1343,9 +1342,9 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
             // Setting this here stops the move deducted 200 ms later by the same release from
             // counting.
             clearflag = 1;
-            // Fewer timer halves done gives more pine: 1 gives 3, 2 gives 2, and 3 or more gives
-            // 1.
-            if(pinecount == 1){
+            // Fewer timer halves done gives more pine: 0 or 1 gives 3, 2 gives 2, and 3 or more
+            // gives 1.
+            if(pinecount <= 1){
 
                 dialog.show();
                 View decorView = dialog.getWindow().getDecorView();

@@ -1346,8 +1346,8 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
             clearflag = 1;
 
             //経過した松のアニメーション回数でダイアログを選ぶ
-            if (pinecount == 1) {
-                // pinecount 1 means the first fade of ii1 has ended. Clearing during that window
+            if (pinecount <= 1) {
+                // pinecount 0 or 1: the second fade has not ended yet. Clearing during that window
                 // earns the most points.
                 dlg_get3pine.show();
                 View decor = dlg_get3pine.getWindow().getDecorView();

@@ -5205,11 +5205,9 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                             public void run() {
                             //効果音
                             soundPlayer.playClearSound();
-                            // pinecount picks the reward: 1 gives 3 points, 2 gives 2 points, 3 or
-                            // more gives 1 point. A pinecount of 0 or below matches no branch, so
-                            // the clear sound plays but no dialog appears and the score is not
-                            // changed.
-                            if(pinecount == 1){
+                            // pinecount picks the reward: 0 or 1 gives 3 points, 2 gives 2 points,
+                            // 3 or more gives 1 point.
+                            if(pinecount <= 1){
                                 //ステージBGM停止
                                 myMedia.onPause();
                                 //3点GETのダイアログを表示

@@ -1327,7 +1327,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
 
                 //ここからパイン判定
 
-                if (pinecount == 1) {
+                if (pinecount <= 1) {
                     get3pine.show();
                     // 全画面表示を維持する
                     View decorView = get3pine.getWindow().getDecorView();

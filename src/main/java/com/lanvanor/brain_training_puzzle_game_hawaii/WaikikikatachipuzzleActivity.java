@@ -39,8 +39,8 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
 
     private ImageButton menubtn;
     /**
-     * Number of finished timer animation runs: 1 gives three pines, 2 gives two, 3 or more gives
-     * one. While it is still 0, a clear shows no reward dialog at all.
+     * Number of finished timer animation runs: 0 or 1 gives three pines, 2 gives two, 3 or more
+     * gives one.
      */
     private int pinecount = 0;
 
@@ -1521,7 +1521,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
 
             // pinecount is read at the moment of clearing. The timer keeps running, but the dialog
             // already chosen does not change.
-            if (pinecount == 1) {
+            if (pinecount <= 1) {
                 dialog3.show();
 
                 final View decorView = dialog3.getWindow().getDecorView();

@@ -51,8 +51,7 @@ public class KairuaMiniGameTest extends ScreenTest {
     @Test
     public void playFromTheTryButtonToTheReward() {
         Activity game = startGame();
-        // The first timer run ends (pinecount 1: the three-pineapple reward).
-        idle(20100);
+        // The whole board is cleared before the first timer run ends: the three-pineapple reward.
         for (String name : SOLUTION) {
             take(game, name);
         }

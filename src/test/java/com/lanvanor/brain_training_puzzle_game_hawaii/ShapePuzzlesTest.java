@@ -202,8 +202,9 @@ public class ShapePuzzlesTest extends ScreenTest {
         follow(game, puzzle.hub);
     }
 
+    /** A clear before the first timer run has ended gives three pineapples, as one just after it. */
     private static void clearsForThreePines(Puzzle puzzle) {
-        clear(puzzle, RUN + 2000, R.id.mondaiclear_get3pine, 3);
+        clear(puzzle, 0, R.id.mondaiclear_get3pine, 3);
     }
 
     @Test
