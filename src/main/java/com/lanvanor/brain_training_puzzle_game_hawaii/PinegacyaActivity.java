@@ -350,11 +350,20 @@ public class PinegacyaActivity extends AppCompatActivity {
     /**
      * Draws one item uniformly from 1..22. If the drawn item is already owned (flag 1), it calls
      * itself to draw again. If it is not owned (flag 0), it sets the dialog image and stores the
-     * flag 1 with apply(), which writes in the background. The 22 blocks must stay in the same
-     * order as the numbers 1..22.
+     * flag 1 with apply(), which writes in the background. Once all 22 are owned, the drawn item
+     * is given again instead. The 22 blocks must stay in the same order as the numbers 1..22.
      */
     private void randam() {
         Random random = new Random();
+
+        // All 22 owned: nothing new is left, so every item counts as not owned and no redraw happens.
+        if (stamp1get + stamp2get + stamp3get + stamp4get + stamp5get + stamp6get + stamp7get + stamp8get
+                + stamp9get + stamp10get + stamp11get + stamp12get + stamp13get + stamp14get + stamp15get
+                + stamp16get + stamp17get + stamp18get + stamp19get + stamp20get + ticket1get + ticket2get == 22) {
+            stamp1get = stamp2get = stamp3get = stamp4get = stamp5get = stamp6get = stamp7get = stamp8get
+                    = stamp9get = stamp10get = stamp11get = stamp12get = stamp13get = stamp14get = stamp15get
+                    = stamp16get = stamp17get = stamp18get = stamp19get = stamp20get = ticket1get = ticket2get = 0;
+        }
 
         // nextInt(22) gives 0..21. Adding 1 makes the range 1..22, matching the 22 blocks below.
         itemnumber = random.nextInt(22) + 1;
