@@ -3745,8 +3745,8 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
 
     /**
      * Returns the card rounds to their start: counters and clear flags go to 0, rating labels are
-     * hidden, blinking is stopped and every card shows the back image and can be tapped again. Gem
-     * state is not touched.
+     * hidden, blinking is stopped, every card shows the back image and can be tapped again, and Close
+     * is grey and disabled again until the next clear. Gem state is not touched.
      */
     private void cardReset() {
         this.icecount=0;
@@ -3759,6 +3759,8 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         this.goodmoji.setVisibility(View.INVISIBLE);
         this.greatmoji.setVisibility(View.INVISIBLE);
         this.excellentmoji.setVisibility(View.INVISIBLE);
+        this.dialog_close.setEnabled(false);
+        this.dialog_close.setColorFilter(0xAA808080);
         // Blinking is cancelled before the color filters are set, so a running animator cannot
         // overwrite the dimmed look afterwards.
         this.zeri1tenmetu.cancel();
@@ -4084,12 +4086,13 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
 
 
     /**
-     * Disables all eleven cards so that no touch after a clear can move the counters.
+     * Disables all twelve cards so that none turns over after a clear.
      */
     private void cardgamestop() {
         card1.setEnabled(false);
         card2.setEnabled(false);
         card3.setEnabled(false);
+        card4.setEnabled(false);
         card21.setEnabled(false);
         card22.setEnabled(false);
         card23.setEnabled(false);
