@@ -117,6 +117,14 @@ public class HawaiiIslandGamesTest extends ScreenTest {
     }
 
     @Test
+    public void locoMocoRetryGoesBackToItsExplanation() {
+        HawaiirokomokoActivity game = locoMoco();
+        click(game, R.id.hawaiiloco_retry);
+        clickInDialog(R.id.retrykakuninnext);
+        follow(game, HawaiiislandlocomocosetumeiActivity.class);
+    }
+
+    @Test
     public void locoMocoStartShufflesTheIngredients() {
         HawaiirokomokoActivity game = play(HawaiiislandlocomocosetumeiActivity.class, R.id.try_hawaiilocomoco,
                 HawaiirokomokoActivity.class);
