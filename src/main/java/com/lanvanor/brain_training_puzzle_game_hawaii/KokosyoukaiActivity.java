@@ -1,112 +1,23 @@
 package com.lanvanor.brain_training_puzzle_game_hawaii;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
-import android.view.WindowInsets;
-import android.view.WindowInsetsController;
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Koko Head introduction screen. It shows the saved pine score and links to each Koko Head
  * explanation screen, the gacha and home.
  */
-public class KokosyoukaiActivity extends AppCompatActivity {
-    private TextView pinetotal;
+public class KokosyoukaiActivity extends HubActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kokosyoukai);
-        hideSystemBar();
-
-        pinetotal = findViewById(R.id.pinetotal);
-        SharedPreferences data3 = getSharedPreferences("Pine_Data", MODE_PRIVATE);
-        int str2 = data3.getInt("Score", 0);
-        // The text shows " × " followed by the score, for example " × 12" when the score is 12.
-        pinetotal.setText(" \u00d7 " + str2);
-
-        //ミニゲーム説明に飛ぶ
-        ImageButton minigamesetemi = findViewById(R.id.to_kokominigame);
-        minigamesetemi.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                Intent newWeb = new Intent(KokosyoukaiActivity.this, Kokomondai1setumeiActivity.class);
-                startActivity(newWeb);
-            }
-        });
-
-        //間違い探し説明に飛ぶ
-        ImageButton machigaisetumei_button = findViewById(R.id.to_kokofind);
-        machigaisetumei_button.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                Intent newWeb = new Intent(KokosyoukaiActivity.this, KokomachigaisetumeiActivity.class);
-                startActivity(newWeb);
-            }
-        });
-
-        //形説明に飛ぶ
-        ImageButton katachisetumei_button = findViewById(R.id.to_kokoblock);
-        katachisetumei_button.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                Intent newWeb = new Intent(KokosyoukaiActivity.this, KokokatachipuzzlesetumeiActivity.class);
-                startActivity(newWeb);
-            }
-        });
-
-        //ガチャに飛ぶ
-        ImageButton koko_gacya = findViewById(R.id.koko_gacya);
-        koko_gacya.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                Intent newWeb = new Intent(KokosyoukaiActivity.this, PinegacyaActivity.class);
-                startActivity(newWeb);
-            }
-        });
-
-        //ホームに飛ぶ
-        ImageButton home_button = findViewById(R.id.koko_home);
-        home_button.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                Intent newWeb = new Intent(KokosyoukaiActivity.this, Hawaiimenu1Activity.class);
-                startActivity(newWeb);
-            }
-        });
-    }
-
-    /**
-     * Hides the system bars. API 30 and above uses WindowInsetsController, and older versions use
-     * the legacy UI flags with sticky immersive mode.
-     */
-    private void hideSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
-            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        } else {
-            getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                            | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        }
-    }
-
-    /** Bars are hidden again each time the window regains focus. */
-    @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
-            hideSystemBar();
-        }
-    }
-
-    /** The body is left empty so Back is ignored, and navigation happens only through the buttons. */
-    @Override
-    public void onBackPressed() {
+        startHub();
+        //ミニゲーム、間違い探し、形の説明、ガチャ、ホームに飛ぶ
+        goTo(findViewById(R.id.to_kokominigame), Kokomondai1setumeiActivity.class);
+        goTo(findViewById(R.id.to_kokofind), KokomachigaisetumeiActivity.class);
+        goTo(findViewById(R.id.to_kokoblock), KokokatachipuzzlesetumeiActivity.class);
+        goTo(findViewById(R.id.koko_gacya), PinegacyaActivity.class);
+        goTo(findViewById(R.id.koko_home), Hawaiimenu1Activity.class);
     }
 }

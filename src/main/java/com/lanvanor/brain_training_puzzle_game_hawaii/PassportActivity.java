@@ -1,22 +1,17 @@
 package com.lanvanor.brain_training_puzzle_game_hawaii;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.WindowInsets;
-import android.view.WindowInsetsController;
 import android.widget.ImageButton;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Passport (premium) purchase screen, opened by every to_charge_passport button. The buy button
  * asks the store for the purchase; once paid, the premium flag is saved and the Oahu menu, which
  * makes every play free while it is set, opens. An unpaid answer stores nothing.
  */
-public class PassportActivity extends AppCompatActivity {
+public class PassportActivity extends FullScreenActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,45 +35,6 @@ public class PassportActivity extends AppCompatActivity {
         });
 
         //ホームへ
-        ImageButton backhome = findViewById(R.id.passport_home);
-        backhome.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                Intent intent = new Intent(PassportActivity.this, Hawaiimenu1Activity.class);
-                startActivity(intent);
-            }
-        });
-    }
-
-    /**
-     * Hides the system bars. API 30 and above uses WindowInsetsController, and older versions use
-     * the legacy UI flags with sticky immersive mode.
-     */
-    private void hideSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
-            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        } else {
-            getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                            | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        }
-    }
-
-    /** Bars are hidden again each time the window regains focus. */
-    @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
-            hideSystemBar();
-        }
-    }
-
-    /** The body is left empty so Back is ignored, and navigation happens only through the buttons. */
-    @Override
-    public void onBackPressed() {
+        goTo(findViewById(R.id.passport_home), Hawaiimenu1Activity.class);
     }
 }

@@ -2,16 +2,11 @@ package com.lanvanor.brain_training_puzzle_game_hawaii;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.view.View;
-import android.view.WindowInsets;
-import android.view.WindowInsetsController;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 
 /**
@@ -20,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialog;
  * a clear took. A game sets its layout, calls startFrame and plays its rounds, calling miss() for a
  * wrong answer and clear() when it is won (or clearDialog() to show the reward in its own time).
  */
-public abstract class TimedMiniGameActivity extends AppCompatActivity {
+public abstract class TimedMiniGameActivity extends FullScreenActivity {
     MyMedia2 myMedia = new MyMedia2();
     protected SoundPlayer soundPlayer;
     private int misscount = 0;
@@ -137,29 +132,10 @@ public abstract class TimedMiniGameActivity extends AppCompatActivity {
         return clearDialog;
     }
 
-    //画面幅98%のダイアログ
-    private AppCompatDialog newDialog(int layout) {
-        AppCompatDialog dialog = new AppCompatDialog(this);
-        dialog.setContentView(layout);
-        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.98);
-        dialog.getWindow().setAttributes(params);
-        return dialog;
-    }
-
     /* ダイアログ表示中もシステムバーを表示しない、外タッチで閉じない */
+    @Override
     protected void showDialog(AppCompatDialog dialog) {
-        dialog.show();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            hideSystemBar();
-        } else {
-            dialog.getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_FULLSCREEN |
-                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
-                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
-                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
-                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        }
+        super.showDialog(dialog);
         dialog.setCanceledOnTouchOutside(false);
     }
 
@@ -168,34 +144,9 @@ public abstract class TimedMiniGameActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            hideSystemBar();
             myMedia.onResume();
         } else {
             myMedia.onPause();
         }
-    }
-
-    //システムバーを隠す関数
-    private void hideSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            /* Android 11 (API 30) 以上 */
-            WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
-            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        } else {
-            /* Android 11 (API 30) 未満 */
-            getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_FULLSCREEN |
-                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
-                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
-                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
-                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        }
-    }
-
-    // 戻るボタン処理
-    @Override
-    public void onBackPressed() {
-        // 何も処理を行わない　継承元の処理も呼ばない
     }
 }
