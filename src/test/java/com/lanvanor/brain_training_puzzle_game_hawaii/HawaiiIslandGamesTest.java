@@ -36,12 +36,6 @@ public class HawaiiIslandGamesTest extends ScreenTest {
             {R.id.beachmasu23, 2, 6, 21, 23}, {R.id.beachmasu28, 2, 6, 33, 35}, {R.id.beachmasu30, 1, 3, 21, 23},
             {R.id.beachmasu25, 2, 6, 13, 15}, {R.id.beachmasu5, 2, 6, 13, 15}};
 
-    private static <T extends Activity> T play(Class<? extends Activity> setumei, int tryButton, Class<T> game) {
-        Activity screen = launch(setumei);
-        click(screen, tryButton);
-        return follow(screen, game);
-    }
-
     private static boolean showing() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing();
@@ -73,7 +67,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
     }
 
     private static HawaiirokomokoActivity locoMoco() {
-        HawaiirokomokoActivity game = play(HawaiiislandlocomocosetumeiActivity.class, R.id.try_hawaiilocomoco,
+        HawaiirokomokoActivity game = tryGame(HawaiiislandlocomocosetumeiActivity.class, R.id.try_hawaiilocomoco,
                 HawaiirokomokoActivity.class);
         clickInDialog(R.id.locokiokugamestart);
         return game;
@@ -126,7 +120,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
 
     @Test
     public void locoMocoStartShufflesTheIngredients() {
-        HawaiirokomokoActivity game = play(HawaiiislandlocomocosetumeiActivity.class, R.id.try_hawaiilocomoco,
+        HawaiirokomokoActivity game = tryGame(HawaiiislandlocomocosetumeiActivity.class, R.id.try_hawaiilocomoco,
                 HawaiirokomokoActivity.class);
         ViewGroup grid = game.findViewById(R.id.loco_grid_layout);
         List<View> before = children(grid);
@@ -177,7 +171,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
 
     @Test
     public void beachWalkSevenGemsPlacedEarnThreePinesAndOpenTheHub() {
-        HawaiiislandbeachwalkActivity game = play(HawaiiislandbeachwalksetumeiActivity.class,
+        HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
                 R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
         for (int[] gem : GEM_ROUTE) {
             reach(game, gem);
@@ -191,7 +185,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
 
     @Test
     public void beachWalkEndsWhenItsHundredEightyStepsAreSpent() {
-        HawaiiislandbeachwalkActivity game = play(HawaiiislandbeachwalksetumeiActivity.class,
+        HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
                 R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
         View left = game.findViewById(R.id.hidaributun);
         send(left, MotionEvent.ACTION_DOWN, 0, 0);
@@ -205,7 +199,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
 
     @Test
     public void beachWalkShuffleButtonReordersTheCards() {
-        HawaiiislandbeachwalkActivity game = play(HawaiiislandbeachwalksetumeiActivity.class,
+        HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
                 R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
         View right = game.findViewById(R.id.migibutun);
         send(right, MotionEvent.ACTION_DOWN, 0, 0);

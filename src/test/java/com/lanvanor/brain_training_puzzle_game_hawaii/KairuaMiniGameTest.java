@@ -27,9 +27,7 @@ public class KairuaMiniGameTest extends ScreenTest {
             "oku27_3_7", "oku33_1_3", "oku35_3_4hiku", "oku38_1_1"};
 
     private static Activity startGame() {
-        Activity setumei = launch(Kairuamondai1setumeiActivity.class);
-        click(setumei, R.id.try_kairuaminigame);
-        return follow(setumei, Kairuamondai11Activity.class);
+        return tryGame(Kairuamondai1setumeiActivity.class, R.id.try_kairuaminigame, Kairuamondai11Activity.class);
     }
 
     private static ImageView tile(Activity game, String name) {

@@ -75,9 +75,7 @@ public class KualoaMiniGameTest extends ScreenTest {
     }
 
     private void startGame() {
-        Kuaroamondai1setumeiActivity setumei = launch(Kuaroamondai1setumeiActivity.class);
-        click(setumei, R.id.try_kuaroaminigame);
-        game = follow(setumei, Kuaroamondai12Activity.class);
+        game = tryGame(Kuaroamondai1setumeiActivity.class, R.id.try_kuaroaminigame, Kuaroamondai12Activity.class);
     }
 
     /** Moves the top egg of column move[0] onto column move[1]; true when that column is sorted. */

@@ -24,12 +24,6 @@ public class NewGamesTest extends ScreenTest {
     private static final int[] RECIPE = {R.id.mauifruitrecipe1, R.id.mauifruitrecipe2, R.id.mauifruitrecipe3};
 
     /** Opens the game through its explanation screen's try button. */
-    private static <T extends Activity> T play(Class<? extends Activity> setumei, int tryButton, Class<T> game) {
-        Activity screen = launch(setumei);
-        click(screen, tryButton);
-        return follow(screen, game);
-    }
-
     /** Which of the drawables the image view shows, as an index. */
     private static int shown(Activity game, int view, int[] drawables) {
         int id = shadowOf(((ImageView) game.findViewById(view)).getDrawable()).getCreatedFromResId();
@@ -72,7 +66,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void alohaTenWinsEarnThreePinesAndOpenTheHub() {
-        Alohamondai1Activity game = play(AlohaminigamesetumeiActivity.class, R.id.try_alohaminigame, Alohamondai1Activity.class);
+        Alohamondai1Activity game = tryGame(AlohaminigamesetumeiActivity.class, R.id.try_alohaminigame, Alohamondai1Activity.class);
         for (int round = 0; round < 9; round++) {
             beatTheHand(game);
         }
@@ -85,7 +79,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void alohaThreeDrawsEndTheGame() {
-        final Alohamondai1Activity game = play(AlohaminigamesetumeiActivity.class, R.id.try_alohaminigame, Alohamondai1Activity.class);
+        final Alohamondai1Activity game = tryGame(AlohaminigamesetumeiActivity.class, R.id.try_alohaminigame, Alohamondai1Activity.class);
         threeMissesEndTheGame(game, new Runnable() {
             public void run() {
                 click(game, HAND_BUTTONS[shown(game, R.id.alohamondai1aite, HANDS)]);
@@ -95,7 +89,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void alohaMenuGoesOnOrGivesUpToTheHub() {
-        Alohamondai1Activity game = play(AlohaminigamesetumeiActivity.class, R.id.try_alohaminigame, Alohamondai1Activity.class);
+        Alohamondai1Activity game = tryGame(AlohaminigamesetumeiActivity.class, R.id.try_alohaminigame, Alohamondai1Activity.class);
         click(game, R.id.alohamondai1_menu);
         clickInDialog(R.id.give_retry);
         assertFalse(dialog().isShowing());
@@ -106,7 +100,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void mauiTenSortedItemsEarnThreePinesAndOpenTheHub() {
-        MauiirowakeActivity game = play(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
+        MauiirowakeActivity game = tryGame(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
         for (int item = 0; item < 9; item++) {
             sort(game);
         }
@@ -119,7 +113,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void mauiThreeWrongBasketsEndTheGame() {
-        final MauiirowakeActivity game = play(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
+        final MauiirowakeActivity game = tryGame(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
         threeMissesEndTheGame(game, new Runnable() {
             public void run() {
                 missSort(game);
@@ -129,7 +123,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void slowerClearsEarnTwoThenOnePine() {
-        MauiirowakeActivity game = play(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
+        MauiirowakeActivity game = tryGame(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
         idle(41000);
         for (int item = 0; item < 10; item++) {
             sort(game);
@@ -137,7 +131,7 @@ public class NewGamesTest extends ScreenTest {
         clickInDialog(R.id.mondaiclear_get2pine);
         assertEquals(2, pines());
 
-        game = play(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
+        game = tryGame(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
         idle(61000);
         for (int item = 0; item < 10; item++) {
             sort(game);
@@ -148,7 +142,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void hawaiiIslandTenSortedItemsEarnThreePinesAndOpenItsHub() {
-        HawaiiislandirowakeActivity game = play(HawaiiislandirowakesetumeiActivity.class, R.id.try_hawaiiislandirowake, HawaiiislandirowakeActivity.class);
+        HawaiiislandirowakeActivity game = tryGame(HawaiiislandirowakesetumeiActivity.class, R.id.try_hawaiiislandirowake, HawaiiislandirowakeActivity.class);
         for (int item = 0; item < 10; item++) {
             sort(game);
         }
@@ -159,7 +153,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void hawaiiIslandThreeWrongBasketsEndTheGame() {
-        final HawaiiislandirowakeActivity game = play(HawaiiislandirowakesetumeiActivity.class, R.id.try_hawaiiislandirowake, HawaiiislandirowakeActivity.class);
+        final HawaiiislandirowakeActivity game = tryGame(HawaiiislandirowakesetumeiActivity.class, R.id.try_hawaiiislandirowake, HawaiiislandirowakeActivity.class);
         threeMissesEndTheGame(game, new Runnable() {
             public void run() {
                 missSort(game);
@@ -169,7 +163,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void fiveRecipesShowTheClearTextThenEarnThreePinesAndOpenTheHub() {
-        MauifruitActivity game = play(MauifruitsetumeiActivity.class, R.id.try_mauifruit, MauifruitActivity.class);
+        MauifruitActivity game = tryGame(MauifruitsetumeiActivity.class, R.id.try_mauifruit, MauifruitActivity.class);
         for (int recipe = 0; recipe < 4; recipe++) {
             mix(game);
         }
@@ -185,7 +179,7 @@ public class NewGamesTest extends ScreenTest {
 
     @Test
     public void threeWrongFruitsEndTheFruitGame() {
-        final MauifruitActivity game = play(MauifruitsetumeiActivity.class, R.id.try_mauifruit, MauifruitActivity.class);
+        final MauifruitActivity game = tryGame(MauifruitsetumeiActivity.class, R.id.try_mauifruit, MauifruitActivity.class);
         click(game, FRUIT_BUTTONS[shown(game, R.id.mauifruitrecipe1, FRUITS)]);
         assertTrue(game.findViewById(R.id.mauifruitrecipe1).getVisibility() != View.VISIBLE);
         threeMissesEndTheGame(game, new Runnable() {

@@ -38,9 +38,8 @@ public class OahuMiniGamesATest extends ScreenTest {
      * from a wall-clock Timer thread; the test stops that Timer and calls changePos itself in driven time.
      */
     private static Waikikimondai1Activity startWaikiki() throws Exception {
-        Waikikimondai1setumeiActivity screen = launch(Waikikimondai1setumeiActivity.class);
-        click(screen, R.id.try_waikikiminigame);
-        Waikikimondai1Activity game = follow(screen, Waikikimondai1Activity.class);
+        Waikikimondai1Activity game = tryGame(Waikikimondai1setumeiActivity.class, R.id.try_waikikiminigame,
+                Waikikimondai1Activity.class);
         press(game, MotionEvent.ACTION_DOWN);
         press(game, MotionEvent.ACTION_UP);
         Field timer = Waikikimondai1Activity.class.getDeclaredField("timer");
@@ -104,9 +103,7 @@ public class OahuMiniGamesATest extends ScreenTest {
     }
 
     private static Diamondminigame2Activity startDiamond() {
-        Diamondmondai1setumeiActivity screen = launch(Diamondmondai1setumeiActivity.class);
-        click(screen, R.id.try_diamondminigame);
-        return follow(screen, Diamondminigame2Activity.class);
+        return tryGame(Diamondmondai1setumeiActivity.class, R.id.try_diamondminigame, Diamondminigame2Activity.class);
     }
 
     /** Each hit is a chain of neighbouring panels (two digits: row, column) that sums to exactly 10. */
@@ -150,9 +147,7 @@ public class OahuMiniGamesATest extends ScreenTest {
     }
 
     private static Masaradamondai11Activity startMalasada() {
-        Masaradamondai1setumeiActivity screen = launch(Masaradamondai1setumeiActivity.class);
-        click(screen, R.id.try_masaradaminigame);
-        return follow(screen, Masaradamondai11Activity.class);
+        return tryGame(Masaradamondai1setumeiActivity.class, R.id.try_masaradaminigame, Masaradamondai11Activity.class);
     }
 
     /** Takes the tiles (id names end in their picture) half a second apart, closing each "three of a picture" dialog. */

@@ -31,9 +31,8 @@ public class OahuMiniGamesBTest extends ScreenTest {
     // ---- Hanauma: two boxes catch the falling items of their colour ----
 
     private static Hanaumamondai1Activity startHanauma() {
-        Hanaumamondai1setumeiActivity screen = launch(Hanaumamondai1setumeiActivity.class);
-        click(screen, R.id.try_hanaumaminigame);
-        Hanaumamondai1Activity game = follow(screen, Hanaumamondai1Activity.class);
+        Hanaumamondai1Activity game = tryGame(Hanaumamondai1setumeiActivity.class, R.id.try_hanaumaminigame,
+                Hanaumamondai1Activity.class);
         // The first touch only starts the clock and the items.
         screenTouch(game, MotionEvent.ACTION_DOWN);
         screenTouch(game, MotionEvent.ACTION_UP);
@@ -168,9 +167,7 @@ public class OahuMiniGamesBTest extends ScreenTest {
             R.id.ita24, R.id.ita25, R.id.ita12};
 
     private static Kokomondai1Activity startKoko() {
-        Kokomondai1setumeiActivity screen = launch(Kokomondai1setumeiActivity.class);
-        click(screen, R.id.try_kokominigame);
-        return follow(screen, Kokomondai1Activity.class);
+        return tryGame(Kokomondai1setumeiActivity.class, R.id.try_kokominigame, Kokomondai1Activity.class);
     }
 
     private static void hop(Activity game, int board) {
@@ -291,9 +288,8 @@ public class OahuMiniGamesBTest extends ScreenTest {
     // ---- Sea Life: beat the turtle's hand, lose to the dolphin's ----
 
     private static Sealifemondai11Activity startSealife() {
-        Sealifemondai1setumeiActivity screen = launch(Sealifemondai1setumeiActivity.class);
-        click(screen, R.id.try_sealifeminigame);
-        Sealifemondai11Activity game = follow(screen, Sealifemondai11Activity.class);
+        Sealifemondai11Activity game = tryGame(Sealifemondai1setumeiActivity.class, R.id.try_sealifeminigame,
+                Sealifemondai11Activity.class);
         clickInDialog(R.id.sealifemondai1start);
         return game;
     }

@@ -72,6 +72,13 @@ public abstract class ScreenTest {
         return expected.cast(launch(next));
     }
 
+    /** Opens the explanation screen and presses its try button, as the player starts a game. */
+    static <T extends Activity> T tryGame(Class<? extends Activity> setumei, int tryButton, Class<T> game) {
+        Activity screen = launch(setumei);
+        click(screen, tryButton);
+        return follow(screen, game);
+    }
+
     /**
      * Lets the time pass frame by frame: one jump of the clock would run only one animation frame,
      * so a running animation would not reach its end; steps longer than the frame delay would slow

@@ -150,9 +150,7 @@ public class ShapePuzzlesTest extends ScreenTest {
             new Piece(R.id.kyouryuchibisankaku3, H, H, 4, 1));
 
     private static Activity open(Puzzle puzzle) {
-        Activity setumei = launch(puzzle.setumei);
-        click(setumei, puzzle.tryId);
-        return follow(setumei, puzzle.game);
+        return tryGame(puzzle.setumei, puzzle.tryId, puzzle.game);
     }
 
     /**

@@ -72,9 +72,7 @@ public class SpotTheDifferenceTest extends ScreenTest {
             "kuaroamachigaiseikai%d2", "kuaroamachigaiseikaihoshi%d", 5);
 
     private static Activity open(Game game) {
-        Activity screen = launch(game.explanation);
-        click(screen, game.tryButton);
-        return follow(screen, game.play);
+        return tryGame(game.explanation, game.tryButton, game.play);
     }
 
     private static ImageView view(Activity activity, String format, int n) {
@@ -238,9 +236,8 @@ public class SpotTheDifferenceTest extends ScreenTest {
     @Test
     public void mauiWhaleClears() {
         setInt("Pine_Data", "Score", 4);
-        Activity screen = launch(MauikujiramachigaisetumeiActivity.class);
-        click(screen, R.id.try_mauikujiramachigai);
-        Activity play = follow(screen, MauikujiramachigaiActivity.class);
+        Activity play = tryGame(MauikujiramachigaisetumeiActivity.class, R.id.try_mauikujiramachigai,
+                MauikujiramachigaiActivity.class);
         clickInDialog(R.id.mauikujirastart);
         // scene, then the middle of each hit zone in 39ths of its width and 18ths of its height
         float[][] zones = {{2, 22, 2}, {2, 32, 2}, {3, 4, 4}, {3, 14, 1}, {3, 26, 3.5f}};
@@ -269,9 +266,8 @@ public class SpotTheDifferenceTest extends ScreenTest {
     /** Maui: once the scenes have run out, retry shows, asks, and goes back to the explanation screen. */
     @Test
     public void mauiWhaleRetriesWhenTheScenesRunOut() {
-        Activity screen = launch(MauikujiramachigaisetumeiActivity.class);
-        click(screen, R.id.try_mauikujiramachigai);
-        Activity play = follow(screen, MauikujiramachigaiActivity.class);
+        Activity play = tryGame(MauikujiramachigaisetumeiActivity.class, R.id.try_mauikujiramachigai,
+                MauikujiramachigaiActivity.class);
         View retry = play.findViewById(R.id.mauikujira_retry);
         clickInDialog(R.id.mauikujirastart);
         idle(2000);
