@@ -158,11 +158,13 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         give_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The media is released before leaving for Aloha1oafuActivity. No finish() is
-                // called here, so this activity stays in the back stack.
+                // The media is released before leaving for Aloha1oafuActivity, and this activity
+                // is finished so it does not stay in the back stack.
                 myMedia.onDestroy();
                 Intent intent = new Intent(getApplication(), Aloha1oafuActivity.class);
                 startActivity(intent);
+                giveUpDialog.dismiss();
+                finish();
             }
         });
 
@@ -323,6 +325,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
                 // The flag is set before hantei runs, so the check in hantei already counts this
@@ -337,8 +342,8 @@ public class AlohamachigaiActivity extends AppCompatActivity {
                     }
 
                 hantei();
-                // Returning true consumes the touch. The handler runs on any touch action, so a
-                // single tap can call hantei more than once.
+                // Returning true consumes the touch. Only the down action gets this far, so a
+                // single tap calls hantei once.
                 return true;
 
             }
@@ -346,6 +351,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
                 answer2 = 1;
@@ -365,6 +373,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
                 answer3 = 1;
@@ -384,6 +395,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
                 answer4 = 1;
@@ -403,6 +417,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
                 answer5 = 1;
@@ -493,6 +510,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai12kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai12kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
@@ -506,6 +526,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai22kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai22kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
@@ -519,6 +542,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai32kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai32kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
@@ -532,6 +558,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai42kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai42kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
@@ -545,6 +574,9 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         machigai52kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if(event.getActionMasked()!=MotionEvent.ACTION_DOWN){
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai52kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
@@ -586,6 +618,8 @@ public class AlohamachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohamachigaiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                mondaiclear3dialog.dismiss();
+                finish();
             }
         });
 
@@ -609,6 +643,8 @@ public class AlohamachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohamachigaiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                mondaiclear2dialog.dismiss();
+                finish();
             }
         });
 
@@ -632,6 +668,8 @@ public class AlohamachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohamachigaiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                mondaiclear1dialog.dismiss();
+                finish();
             }
         });
         if(answer1==1&&answer2==1&&answer3==1&&answer4==1&&answer5==1){
