@@ -308,10 +308,12 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 //初期の設定x
                 bgWidth = kumo1.getWidth();
                 bgWidth2 = kumo2.getWidth();
-                mHandler = new Handler();
                 // mHandler and the cloud loop start when the first timer animation begins. That
                 // happens after onCreate returns, by which time mAction below has been assigned.
-                mHandler.postDelayed(mAction,50);
+                if (mHandler == null) {
+                    mHandler = new Handler();
+                    mHandler.postDelayed(mAction,50);
+                }
             }
 
             @Override
