@@ -323,13 +323,15 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || answer1 == 1) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
-                // Touching the same spot again keeps answer1 at 1, but it still plays the sound
-                // and calls hantei again. Once all five spots are found, that shows the reward
-                // dialog again.
+                // Only the first press on an unfound spot gets here, so hantei runs once for this
+                // spot.
                 answer1 = 1;//1は正答を表す
                 seikaihoshi1.setImageResource(R.drawable.hoshi1clear);
                 // Puts the mark on whichever picture is currently shown. The other side gets its
@@ -347,6 +349,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || answer2 == 1) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -366,6 +371,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || answer3 == 1) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -385,6 +393,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || answer4 == 1) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -404,6 +415,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || answer5 == 1) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -496,6 +510,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai12kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -510,6 +527,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai22kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -524,6 +544,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai32kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -538,6 +561,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai42kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
@@ -552,6 +578,9 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         machigai52kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //効果音
                 soundPlayer.playHitSound();
 
