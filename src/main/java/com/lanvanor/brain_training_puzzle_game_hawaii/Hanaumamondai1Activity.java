@@ -607,6 +607,16 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null){
+            timer.cancel();//タイマーを止める
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * The back button does nothing, so it cannot leave the game mid-play.
      */
