@@ -852,8 +852,8 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
             // Sizes are read on each ACTION_DOWN rather than in onCreate, because views have no
             // measured width until after layout.
             private int bg1masu, bg2masu, bgWidth; //画像のサイズ(幅)格納用変数
-            // Non-null while the button is held. It doubles as the "loop already running" guard in
-            // onTouch.
+            // Non-null while the button is held, or after a release that never arrived while the
+            // button was disabled.
             private Handler mHandler; //ハンドラオブジェクト
             //アクションを実行する処理を定義
             //Handler上でこのタスクを実行するので、別途Threadを用意する必要なし
@@ -1577,9 +1577,9 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // A second ACTION_DOWN while already held is ignored, so only one mAction
+                        // A loop left from an earlier press is cancelled first, so only one mAction
                         // loop runs per button.
-                        if (this.mHandler != null) return true;
+                        if (this.mHandler != null) this.mHandler.removeCallbacks(mAction);
                         this.mHandler = new Handler();
                         // 画像サイズ(幅)の取得
                         bgWidth = background1.getWidth();
@@ -1719,9 +1719,8 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
 
                     //usagiのX移動可能幅の制限
                     int halfwidth = (int) usagi.getWidth();
-                    // The left loop uses the same right-edge test as the right loop. It has no
-                    // separate test for the left edge.
-                    if (usagiX < bgWidth - halfwidth) {
+                    // The left loop moves only while the rabbit's X stays above the left edge.
+                    if (usagiX > 0) {
                         //ninjin1に当たった時の処理
                         if (leftbutunflag == 1 && ninjinget1 == 0 && usagistuffedtoy.intersect(ninjinRect1)) {
                             beach3.setVisibility(View.INVISIBLE); //当たったninjinを非表示
@@ -2323,7 +2322,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (this.mHandler != null) return true;
+                        if (this.mHandler != null) this.mHandler.removeCallbacks(mAction);
                         this.mHandler = new Handler();
                         // 画像サイズ(幅)の取得
                         bgWidth = background1.getWidth();
@@ -3013,7 +3012,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (this.mHandler != null) return true;
+                        if (this.mHandler != null) this.mHandler.removeCallbacks(mAction);
                         this.mHandler = new Handler();
                         // 画像サイズの取得
                         bgHight = background1.getHeight();
@@ -3706,7 +3705,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (this.mHandler != null) return true;
+                        if (this.mHandler != null) this.mHandler.removeCallbacks(mAction);
                         this.mHandler = new Handler();
                         // 画像サイズの取得
                         bgHight = background1.getHeight();

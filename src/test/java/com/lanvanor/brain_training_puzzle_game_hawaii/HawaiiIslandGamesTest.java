@@ -187,12 +187,17 @@ public class HawaiiIslandGamesTest extends ScreenTest {
     public void beachWalkEndsWhenItsHundredEightyStepsAreSpent() {
         HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
                 R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
-        View left = game.findViewById(R.id.hidaributun);
-        send(left, MotionEvent.ACTION_DOWN, 0, 0);
-        idle(180 * 100);
+        View down = game.findViewById(R.id.shitabutun);
+        View up = game.findViewById(R.id.uebutun);
+        for (int walk = 0; walk < 36; walk++) {
+            View button = walk % 2 == 0 ? down : up;
+            send(button, MotionEvent.ACTION_DOWN, 0, 0);
+            idle(5 * 100);
+            send(button, MotionEvent.ACTION_UP, 0, 0);
+        }
         assertFalse(showing());
+        send(down, MotionEvent.ACTION_DOWN, 0, 0);
         idle(100);
-        send(left, MotionEvent.ACTION_UP, 0, 0);
         clickInDialog(R.id.kuaroagameover);
         follow(game, HawaiiislandsyoukaiActivity.class);
     }
