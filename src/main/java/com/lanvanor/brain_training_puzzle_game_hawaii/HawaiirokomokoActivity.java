@@ -515,6 +515,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 if (touchcount == 0) {
                     touchcount=1;
                 }else if (touchcount == 1) {
+                    touchcount = 2;
 
                     // Pairs are tested in order 1 to 6 and only the first with both flags at 1
                     // wins. A matched pair has flags 2, so it can never match again.
@@ -527,7 +528,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                         cookingmoji.setImageResource(R.drawable.acaimoji);
 
                         // The 500 ms delay lets the player see both uncovered cards before they
-                        // vanish. touchcount stays 1 until this task runs.
+                        // vanish. touchcount stays 2 until this task runs.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 // Resetting touchcount here, not on release, ends the round only
