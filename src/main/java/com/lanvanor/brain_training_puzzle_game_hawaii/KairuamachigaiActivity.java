@@ -73,6 +73,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
     private int answer7=0;
     private int jikanflag=0;
     private int pine1flag=0;
+    private boolean cleared=false;
     private SoundPlayer soundPlayer;//サウンドプレイヤー
 
     /**
@@ -834,7 +835,8 @@ public class KairuamachigaiActivity extends AppCompatActivity {
 
         // A clear needs all seven flags set. Each flag only ever goes from 0 to 1, so once this is
         // true it stays true for later calls.
-        if((answer1==1)&&(answer2==1)&&(answer3==1)&&(answer4==1)&&(answer5==1)&&(answer6==1)&&(answer7==1)){
+        if(!cleared&&(answer1==1)&&(answer2==1)&&(answer3==1)&&(answer4==1)&&(answer5==1)&&(answer6==1)&&(answer7==1)){
+            cleared=true;
             //クリア音をならす
             soundPlayer.playClearSound();
 
