@@ -608,6 +608,10 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         // ms later, so this method returns before any dialog opens. Several seas can reach 10 in
         // the same call; each one posts its own runnable.
         if (sea1point == 10) {
+            // The points reset at once and the clear is marked pending (2), so a later call does
+            // not post it again and new pieces of this sea go to its next variant.
+            sea1point = 0;
+            sea1clear = 2;
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -647,9 +651,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                     // Touching outside does not close the dialog, so it can only be closed with
                     // its close button.
                     sea1get.setCanceledOnTouchOutside(false);
-                    // The points reset only when this runnable runs, 300 ms after the check. If
-                    // this method is called again within that time while the points are still 10,
-                    // another clear is posted.
+                    // The points were already reset when this runnable was posted, so a call
+                    // within these 300 ms does not post another clear.
                     sea1point = 0;
                     // The clear flag is set before allclear() is called, so allclear() already
                     // sees this sea as cleared.
@@ -696,6 +699,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         // This is the second variant of sea 1. It is handled like sea1 but shows the sea1 dialog
         // and removes pieces whose cord is 12.
         if (sea12point == 10) {
+            sea12point = 0;
+            sea12clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -763,6 +768,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         // sea13 is the only third variant. It also uses the sea1 dialog and removes pieces whose
         // cord is 13.
         if (sea13point == 10) {
+            sea13point = 0;
+            sea13clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -826,6 +833,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea2 dialog and cord code 2.
         if (sea2point == 10) {
+            sea2point = 0;
+            sea2clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -887,6 +896,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 2. It uses the sea2 dialog and cord code 22.
         if (sea22point == 10) {
+            sea22point = 0;
+            sea22clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -947,6 +958,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea3 dialog and cord code 3.
         if (sea3point == 10) {
+            sea3point = 0;
+            sea3clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1008,6 +1021,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 3. It uses the sea3 dialog and cord code 32.
         if (sea32point == 10) {
+            sea32point = 0;
+            sea32clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1069,6 +1084,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea4 dialog and cord code 4.
         if (sea4point == 10) {
+            sea4point = 0;
+            sea4clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1129,6 +1146,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 4. It uses the sea4 dialog and cord code 42.
         if (sea42point == 10) {
+            sea42point = 0;
+            sea42clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1189,6 +1208,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea5 dialog and cord code 5.
         if (sea5point == 10) {
+            sea5point = 0;
+            sea5clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1249,6 +1270,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 5. It uses the sea5 dialog and cord code 52.
         if (sea52point == 10) {
+            sea52point = 0;
+            sea52clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1309,6 +1332,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea6 dialog and cord code 6.
         if (sea6point == 10) {
+            sea6point = 0;
+            sea6clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1369,6 +1394,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 6. It uses the sea6 dialog and cord code 62.
         if (sea62point == 10) {
+            sea62point = 0;
+            sea62clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1429,6 +1456,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea7 dialog and cord code 7.
         if (sea7point == 10) {
+            sea7point = 0;
+            sea7clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1489,6 +1518,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 7. It uses the sea7 dialog and cord code 72.
         if (sea72point == 10) {
+            sea72point = 0;
+            sea72clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1549,6 +1580,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This block has the same steps as sea1 but uses the sea8 dialog and cord code 8.
         if (sea8point == 10) {
+            sea8point = 0;
+            sea8clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1609,6 +1642,8 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         }
         // This is the second variant of sea 8. It uses the sea8 dialog and cord code 82.
         if (sea82point == 10) {
+            sea82point = 0;
+            sea82clear = 2;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
