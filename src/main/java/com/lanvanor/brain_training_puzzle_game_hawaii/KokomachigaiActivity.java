@@ -390,6 +390,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
@@ -412,6 +413,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
@@ -431,6 +433,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
@@ -449,6 +452,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
@@ -467,6 +471,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
@@ -485,6 +490,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai6.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai6.setImageResource(R.drawable.machigaiseikai3);
@@ -503,6 +509,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai7.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai7.setImageResource(R.drawable.machigaiseikai3);
@@ -628,6 +635,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai12kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai12kaiten.setImageResource(R.drawable.machigaiseikai3);
@@ -642,6 +650,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai22kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai22kaiten.setImageResource(R.drawable.machigaiseikai3);
@@ -656,6 +665,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai32kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai32kaiten.setImageResource(R.drawable.machigaiseikai3);
@@ -670,6 +680,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai42kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai42kaiten.setImageResource(R.drawable.machigaiseikai3);
@@ -684,6 +695,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai52kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai52kaiten.setImageResource(R.drawable.machigaiseikai3);
@@ -698,6 +710,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai62kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai62kaiten.setImageResource(R.drawable.machigaiseikai3);
@@ -712,6 +725,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         machigai72kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
 
                 machigai72kaiten.setImageResource(R.drawable.machigaiseikai3);
