@@ -5,6 +5,7 @@ import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -79,6 +80,10 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
     private ImageView rabit,keikokuback,kiken2,kiken1,kikenmark;
 
+    //プログレスバーのアニメーション
+    private ObjectAnimator progressAnimator1 = null;
+    private ObjectAnimator progressAnimator2 = null;
+
     //効果音
     private SoundPlayer soundPlayer;
 
@@ -93,9 +98,9 @@ public class Kokomondai1Activity extends AppCompatActivity {
     //ダイアログ
     private ImageButton kokongretry,kokonogoalmenu,kokonogoalretry;
     /**
-     * Set to 1 as soon as any dialog is opened or a trap board is pressed. From then on,
-     * startAnimation and keikokuAnim stop the timers instead of restarting them, and the time-up
-     * dialog is no longer shown.
+     * Set to 1 as soon as any dialog is opened or a trap board is pressed. From then on, until the
+     * retry or give-up dialog is cancelled, startAnimation and keikokuAnim stop the timers instead
+     * of restarting them, and the time-up dialog is no longer shown.
      */
     private int dialogflag =0;
 
@@ -182,6 +187,12 @@ public class Kokomondai1Activity extends AppCompatActivity {
             WindowManager.LayoutParams layoutParams = retryDialog.getWindow().getAttributes();
             layoutParams.width = dialogWidthOe;
             retryDialog.getWindow().setAttributes(layoutParams);
+            retryDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    dialogflag =0;
+                }
+            });
             // Header retry button. Opening the dialog sets dialogflag first, so the delayed timer
             // calls below stop the timers rather than restart them.
             final ImageButton retryonomen=(ImageButton) findViewById(R.id.kokoheadretry);
@@ -275,6 +286,12 @@ public class Kokomondai1Activity extends AppCompatActivity {
         WindowManager.LayoutParams lp = giveUpDialog.getWindow().getAttributes();
         lp.width = dialogWidth;
         giveUpDialog.getWindow().setAttributes(lp);
+        giveUpDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                dialogflag =0;
+            }
+        });
         // Same pattern as the retry button: flag first, show the dialog, then stop the timers
         // after 300 ms.
         giveupbutun = (ImageButton) findViewById(R.id.kokoheadgiveup);
@@ -2185,6 +2202,12 @@ public class Kokomondai1Activity extends AppCompatActivity {
         // Warning countdown, called on every hop and on every stop. When a countdown chip ends,
         // the red blink and warning sound run for 5000 ms. A goal or open dialog instead just
         // stops everything.
+        // A running warning is stopped first, so a hop always clears the blink and sound before a
+        // new countdown starts.
+        if(keikokuflag ==1) {
+            keikokuStop();
+        }
+
         mSet = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.blink_animator);
         mSet.setTarget(keikokuback);
 
@@ -2263,12 +2286,6 @@ public class Kokomondai1Activity extends AppCompatActivity {
                         // アニメーションが繰り返される時に呼び出される
                     }
                 };
-
-        // A running warning is stopped first, so a hop always clears the blink and sound before a
-        // new countdown starts.
-        if(keikokuflag ==1) {
-            keikokuStop();
-        }
 
                 // Goal or dialog: reset both chips and drop any pending stop, and start no new
                 // countdown.
@@ -2386,6 +2403,13 @@ public class Kokomondai1Activity extends AppCompatActivity {
         progressBar2.setProgress(0);
         progressBar2.setMax(100);
 
+        if (progressAnimator1 != null) {
+            progressAnimator1.cancel();
+        }
+        if (progressAnimator2 != null) {
+            progressAnimator2.cancel();
+        }
+
         //progressBar1に適用
         ObjectAnimator objectAnimator1 = ObjectAnimator.ofInt(progressBar1, "progress", 0, 100);
         // Fills the bar over 20000 ms. The bar is only a display; time-up comes from the image
@@ -2395,6 +2419,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
         //progressBar2に適応
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofInt(progressBar2, "progress", 0, 100);
         objectAnimator2.setDuration(20000);
+        progressAnimator1 = objectAnimator1;
+        progressAnimator2 = objectAnimator2;
 
         // The bar moves quickly at first and slows toward the end.
         objectAnimator1.setInterpolator(new DecelerateInterpolator());
