@@ -639,6 +639,10 @@ public class Kuaroamondai12Activity extends AppCompatActivity {
      * the column is full.
      */
     private void ichiTouch(int ichi) {
+        if (touchichi == 0 && sorotta(ichi / 10)) {
+            //そろった列の玉子は動かせない
+            return;
+        }
         if (touchichi == 0) {
             //一番上の玉子を選び、置き場に表示する
             touchichi = ichi;
@@ -686,6 +690,15 @@ public class Kuaroamondai12Activity extends AppCompatActivity {
                 case 9: clearHantei9(); break;
             }
         }
+    }
+
+    /**
+     * True when the four places of row retsu hold one colour, so the row has hatched or is
+     * hatching.
+     */
+    private boolean sorotta(int retsu) {
+        int iro = ichiIro(retsu * 10 + 1);
+        return iro != 0 && iro == ichiIro(retsu * 10 + 2) && iro == ichiIro(retsu * 10 + 3) && iro == ichiIro(retsu * 10 + 4);
     }
 
     /**
