@@ -217,6 +217,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 Intent intent1Screen = new Intent(MasaradakatachipuzzleActivity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent1Screen);
+                finish();
             }
         });
         ImageButton gaveup_retry=(ImageButton)dlg_giveup.findViewById(R.id.give_retry);
@@ -1121,6 +1122,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 Intent intent1Screen = new Intent(MasaradakatachipuzzleActivity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent1Screen);
+                finish();
             }
         });
         ImageButton countover_retry=(ImageButton)dlg_countover.findViewById(R.id.countover_retry);
@@ -1132,6 +1134,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 Intent intent1Screen = new Intent(MasaradakatachipuzzleActivity.this, MasaradakatachisetumeiActivity.class);
                 startActivity(intent1Screen);//setumeiに戻る
+                finish();
             }
         });
 
@@ -1230,7 +1233,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         //gamescreenのサイズを変更、ダイアログ
         int widthscreen=getResources().getDisplayMetrics().widthPixels;
         // Runs 300 ms after any drop that lands on target. It builds all three reward dialogs,
-        // then shows one only if all eight target flags are 1.
+        // then shows one only if all eight target flags are 1 and moves remain.
         int widthstart = (int) (widthscreen * 0.95);
 
         // The three dialogs differ only in layout and in how many points their button adds: 3, 2
@@ -1264,6 +1267,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 //BGM
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1298,6 +1302,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 //BGM
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1332,12 +1337,13 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 //BGM
                 myMedia.onDestroy();
+                finish();
             }
         });
 
         // The spare sankakudai2 is left out of this check, so the puzzle is solved by the other
         // eight blocks alone.
-        if (henkei1midoriclear==1 && henkei2akaclear==1 && henkei3aoclear==1 && heikou1clear==1 && sankakudaiclear==1 && daikeiclear==1 && shikakuclear==1 && sankakusyouclear==1) {
+        if (henkei1midoriclear==1 && henkei2akaclear==1 && henkei3aoclear==1 && heikou1clear==1 && sankakudaiclear==1 && daikeiclear==1 && shikakuclear==1 && sankakusyouclear==1 && progressBar.getProgress() >= 1) {
             //クリア時の音
 
             soundPlayer.playClearSound();
