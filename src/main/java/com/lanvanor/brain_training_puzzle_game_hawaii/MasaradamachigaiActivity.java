@@ -45,6 +45,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
      */
     private int jikanflag=0;
     private int pine1flag=0;
+    private boolean cleared = false;
     /**
      * Counts finished timer animations, starting from 1. Each end of animation1 or animation2 adds
      * 1, so it reads 2 after the first end, 3 after the second, and so on. hantei maps it to the
@@ -329,6 +330,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai1.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
                 answer1 = 1;
@@ -347,6 +349,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai2.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
                 answer2 = 1;
@@ -363,6 +366,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai3.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
                 answer3 = 1;
@@ -379,6 +383,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai4.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
                 answer4 = 1;
@@ -395,6 +400,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai5.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
                 answer5 = 1;
@@ -478,6 +484,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai12kaiten.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai12kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
@@ -490,6 +497,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai22kaiten.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai22kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
@@ -502,6 +510,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai32kaiten.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai32kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
@@ -514,6 +523,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai42kaiten.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai42kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
@@ -526,6 +536,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         machigai52kaiten.setOnTouchListener(new View.OnTouchListener() {//タッチした時の正解判定
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return true;
                 soundPlayer.playHitSound();
                 machigai52kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
@@ -639,7 +650,8 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
             }
         });
         //全ての答えが正解の時
-        if(answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1) {
+        if(!cleared && answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1) {
+            cleared = true;
 
             // クリア音を鳴らす
             soundPlayer.playClearSound();
