@@ -61,6 +61,9 @@ public class MauifruitActivity extends TimedMiniGameActivity {
 
     //レシピの順番どおりのフルーツか判定　正解のフルーツはレシピから消える
     private void fruithantei(int fruit) {
+        if (recipestep == recipe.length) {
+            return;
+        }
         if (fruit == recipe[recipestep]) {
             recipeViews[recipestep].setVisibility(View.INVISIBLE);
             recipestep++;
