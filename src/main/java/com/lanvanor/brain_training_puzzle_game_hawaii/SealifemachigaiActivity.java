@@ -308,6 +308,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
                 answer1 = 1;
@@ -327,6 +330,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
                 answer2 = 1;
@@ -344,6 +350,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
                 answer3 = 1;
@@ -361,6 +370,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
                 answer4 = 1;
@@ -378,6 +390,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
                 answer5 = 1;
@@ -458,6 +473,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai12kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai12kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai1.setImageResource(R.drawable.machigaiseikai3);
@@ -470,6 +488,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai22kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai22kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai2.setImageResource(R.drawable.machigaiseikai3);
@@ -482,6 +503,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai32kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai32kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai3.setImageResource(R.drawable.machigaiseikai3);
@@ -494,6 +518,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai42kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai42kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai4.setImageResource(R.drawable.machigaiseikai3);
@@ -506,6 +533,9 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         machigai52kaiten.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return true;
+                }
                 soundPlayer.playHitSound();
                 machigai52kaiten.setImageResource(R.drawable.machigaiseikai3);
                 machigai5.setImageResource(R.drawable.machigaiseikai3);
