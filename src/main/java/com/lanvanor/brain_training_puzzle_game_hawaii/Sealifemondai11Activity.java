@@ -109,6 +109,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
         // Touches outside the dialog do not close it, so the game can only be started from its
         // button.
         mydia2.setCanceledOnTouchOutside(false);
+        mydia2.setCancelable(false);
 
         // 時間切れダイアログの準備
         final Dialog dialog3 = new Dialog(Sealifemondai11Activity.this);
