@@ -902,6 +902,17 @@ public class Waikikimondai1Activity extends AppCompatActivity {
         }
     }
 
+    //画面破棄時にタイマーを止める
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     //バックボタンを無効にする
     @Override
     public void onBackPressed() {
