@@ -478,7 +478,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             nextbutun.setImageResource(R.drawable.nextbutun2ej25);
             nextbutun.setEnabled(true);
         }
-        if (timeflag==1 && score < dropscore) {
+        if (timeflag==1 && score <= dropscore) {
             soundPlayer.playTimeoverSound();
             if (timer != null) {
                 timer.cancel();
@@ -604,6 +604,16 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             //noinspection deprecation
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     //戻るボタンを無効にする
