@@ -233,6 +233,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 // 画面遷移
                 Intent intent = new Intent(AlohakatachiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1144,6 +1145,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 // 画面遷移
                 Intent intent = new Intent(AlohakatachiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1157,6 +1159,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 // 画面遷移
                 Intent intent = new Intent(AlohakatachiActivity.this, AlohakatachisetumeiActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1294,6 +1297,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohakatachiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1329,6 +1333,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohakatachiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -1366,6 +1371,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 startActivity(intent);
                 //BGMストップ
                 myMedia.onDestroy();
+                finish();
             }
         });
 

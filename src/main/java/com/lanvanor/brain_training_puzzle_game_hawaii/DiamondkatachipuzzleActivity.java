@@ -220,6 +220,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         //ダイアログ内のリトライボタンをクリックしたとき
@@ -1133,6 +1134,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent1 = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intent1);
+                finish();
             }
         });
 
@@ -1146,6 +1148,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent2 = new Intent(DiamondkatachipuzzleActivity.this,DiamondkatachisetumeiActivity.class);
                 startActivity(intent2);
+                finish();
             }
         });
 
@@ -1262,6 +1265,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 Intent intentget1p = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intentget1p);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1288,6 +1292,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 Intent intentget2p = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intentget2p);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1314,6 +1319,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 Intent intentget3p = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intentget3p);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

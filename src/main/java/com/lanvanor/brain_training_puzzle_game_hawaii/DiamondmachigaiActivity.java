@@ -201,6 +201,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(getApplication(), DiamondsyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -802,6 +803,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -832,6 +834,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -862,6 +865,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
 
             }
         });

@@ -367,6 +367,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent10 = new Intent(Diamondminigame2Activity.this,Diamondmondai1setumeiActivity.class);
                 startActivity(intent10);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -412,6 +413,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent11 = new Intent(Diamondminigame2Activity.this,DiamondsyoukaiActivity.class);
                 startActivity(intent11);
+                finish();
             }
         });
         // ダイアログを閉じるボタン(dialog20画面のリトライボタン)
@@ -14758,9 +14760,10 @@ public class Diamondminigame2Activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
-                // The media is released only after the next screen has been started. This activity
-                // is not finished here.
+                // The media is released only after the next screen has been started, then this
+                // activity is finished.
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -14790,6 +14793,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -14816,6 +14820,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -14842,6 +14847,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

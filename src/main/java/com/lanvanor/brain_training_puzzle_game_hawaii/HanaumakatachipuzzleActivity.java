@@ -233,6 +233,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(HanaumakatachipuzzleActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1384,6 +1385,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(HanaumakatachipuzzleActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(intent);;
+                finish();
             }
         });
 
@@ -1395,6 +1397,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(HanaumakatachipuzzleActivity.this, HanaumakatachisetumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1536,6 +1539,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1570,6 +1574,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1604,6 +1609,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -172,10 +172,11 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         giveup_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Audio is stopped before leaving, because this activity is not finished here.
+                // Audio is stopped before leaving, and this activity is finished.
                 myMedia.onDestroy();
                 Intent hanauma = new Intent(getApplication(), HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
+                finish();
             }
         });
         ImageButton giveup_retry = dialog8.findViewById(R.id.give_retry);
@@ -620,11 +621,12 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = dataStore.edit();
                 editor.putInt("Score", result);
                 editor.apply();
-                // Moves to HanaumasyoukaiActivity and then stops the background audio. This
-                // activity is not finished here.
+                // Moves to HanaumasyoukaiActivity, stops the background audio and finishes this
+                // activity.
                 Intent hanauma = new Intent(HanaumamachigaiActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -651,6 +653,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
                 Intent hanauma = new Intent(HanaumamachigaiActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -675,6 +678,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
                 Intent hanauma = new Intent(HanaumamachigaiActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

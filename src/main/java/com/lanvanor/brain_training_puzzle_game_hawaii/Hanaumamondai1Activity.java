@@ -283,6 +283,7 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
                 // 紹介画面に遷移
                 Intent intent = new Intent(Hanaumamondai1Activity.this, HanaumasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         };
         // リスナーのセット
@@ -322,6 +323,7 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
                 // The background sound started in onCreate is released when the player leaves
                 // through the clear button.
                 myMedia.onDestroy();
+                finish();
             }
         };
         // リスナーのセット

@@ -551,12 +551,13 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
             @Override
             public void onClick(View v) {
 
-                // Game over leaves this screen for HawaiiislandsyoukaiActivity and stops the
-                // background track. This activity is not finished here.
+                // Game over leaves this screen for HawaiiislandsyoukaiActivity, stops the
+                // background track and finishes this activity.
                 Intent intent = new Intent(HawaiiislandbeachwalkActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -4326,6 +4327,7 @@ public boolean onTouch(View v, MotionEvent event) {
 
                 // Stops the media through MyMedia2 after the next screen has been started.
                 myMedia.onDestroy();
+                finish();
             }
         });
         //オートクリア判定

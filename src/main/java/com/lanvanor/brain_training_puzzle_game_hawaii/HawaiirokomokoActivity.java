@@ -289,9 +289,9 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
             public void onClick(View v) {
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandlocomocosetumeiActivity.class);
                 startActivity(page1);
-                // Music is stopped when leaving, because this activity is not finished here and
-                // would otherwise keep playing behind the next screen.
+                // Music is stopped when leaving, and this activity is finished.
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -441,6 +441,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1309,6 +1310,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1333,6 +1335,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1357,6 +1360,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -205,11 +205,11 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
         give_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Music is released before leaving, because the activity is not finished here and
-                // would otherwise keep its player.
+                // Music is released before leaving, and the activity is finished.
                 myMedia.onDestroy();
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1008,6 +1008,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 myMedia.onDestroy();
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class); //インテントのオブジェクトを作成
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1018,6 +1019,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 myMedia.onDestroy();
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuakatachipuzzlesetumeiActivity.class); //インテントのオブジェクトを作成
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1134,6 +1136,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1159,6 +1162,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1183,6 +1187,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

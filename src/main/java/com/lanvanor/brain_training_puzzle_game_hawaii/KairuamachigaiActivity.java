@@ -198,11 +198,12 @@ public class KairuamachigaiActivity extends AppCompatActivity {
             @Override
             public void onClick(View view){
 
-                // Media is stopped before going to the intro screen. This activity is not finished
-                // here.
+                // Media is stopped before going to the intro screen, and this activity is
+                // finished.
                 myMedia.onDestroy();
                 Intent intent = new Intent(getApplication(), KairuasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -762,6 +763,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                 // Media is stopped here after the next screen is started. The home button in the
                 // give-up dialog does the same two steps in the opposite order.
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -795,6 +797,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                 Intent intent=new Intent(KairuamachigaiActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -829,6 +832,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                 Intent intent=new Intent(KairuamachigaiActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -192,6 +192,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 Intent intent2 = new Intent(Kairuamondai11Activity.this, Kairuamondai1setumeiActivity.class);
                 startActivity(intent2);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -218,6 +219,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(Kairuamondai11Activity.this, KairuasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         ImageButton giveupkakuninnoi = dialog21.findViewById(R.id.give_retry);
@@ -1731,13 +1733,13 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 // apply() writes asynchronously; the value is in memory at once, so the next
                 // screen reads the new score even before it reaches disk.
                 editor.apply();
-                // This activity is not finished here, so it stays on the back stack under the
-                // intro screen.
+                // This activity is finished after the intro screen is started.
                 Intent intent3 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
                 startActivity(intent3);
                 // Music is stopped only after the next screen is started, so it plays until the
                 // player leaves via a dialog button.
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1763,6 +1765,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 Intent intent2 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
                 startActivity(intent2);
                 myMedia.onDestroy();
+                finish();
             }
         });
         //クリア用1パインのダイアログ
@@ -1788,6 +1791,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 Intent intent1 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
                 startActivity(intent1);
                 myMedia.onDestroy();
+                finish();
             }
         });
         // The completion dialog appears only when all seventeen flags equal exactly 1; any other

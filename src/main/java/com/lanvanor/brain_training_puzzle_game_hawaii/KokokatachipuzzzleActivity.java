@@ -163,6 +163,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(KokokatachipuzzzleActivity.this,KokosyoukaiActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1218,6 +1219,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                 // Retry starts the explanation screen, not this puzzle directly.
                 Intent intent = new Intent(KokokatachipuzzzleActivity.this,KokokatachipuzzlesetumeiActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1231,6 +1233,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(KokokatachipuzzzleActivity.this,KokosyoukaiActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         });
@@ -1357,6 +1360,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                     Intent intent = new Intent(KokokatachipuzzzleActivity.this, KokosyoukaiActivity.class);
                     startActivity(intent);
                     myMedia.onDestroy();
+                    finish();
 
                 }
             });
@@ -1385,6 +1389,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                     Intent intent = new Intent(KokokatachipuzzzleActivity.this, KokosyoukaiActivity.class);
                     startActivity(intent);
                     myMedia.onDestroy();
+                    finish();
 
                 }
             });
@@ -1413,6 +1418,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                     Intent intent = new Intent(KokokatachipuzzzleActivity.this, KokosyoukaiActivity.class);
                     startActivity(intent);
                     myMedia.onDestroy();
+                    finish();
 
                 }
             });

@@ -183,11 +183,11 @@ public class KokomachigaiActivity extends AppCompatActivity {
         giveHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The music is stopped before leaving, because this activity is not finished here
-                // and its media player would otherwise keep its state.
+                // The music is stopped before leaving, and this activity is finished.
                 myMedia.onDestroy();
                 Intent intent = new Intent(getApplication(), KokosyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -773,9 +773,10 @@ public class KokomachigaiActivity extends AppCompatActivity {
                 //KokosyoukaiActivityに飛ばす
                 Intent i = new Intent(KokomachigaiActivity.this, KokosyoukaiActivity.class);
                 startActivity(i);
-                // The music is stopped after the next activity is started. This activity itself is
-                // not finished.
+                // The music is stopped after the next activity is started, then this activity is
+                // finished.
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -810,6 +811,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
                 Intent i = new Intent(KokomachigaiActivity.this, KokosyoukaiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -843,6 +845,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
                 Intent i = new Intent(KokomachigaiActivity.this, KokosyoukaiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

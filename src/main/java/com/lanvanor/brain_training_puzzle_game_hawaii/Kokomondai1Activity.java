@@ -247,6 +247,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                     Intent intent = new Intent(getApplication(), Kokomondai1setumeiActivity.class);
                     // Goes back to this stage's explanation screen.
                     startActivity(intent);
+                    finish();
                 }
             });
 
@@ -341,8 +342,9 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 //説明画面に遷移
                 Intent intent = new Intent(getApplication(), KokosyoukaiActivity.class);
 
-                // This screen stays on the back stack; only the players are released.
+                // The players are released and this screen is finished.
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -361,6 +363,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 //設問画面に遷移
                 Intent intent = new Intent(getApplication(), Kokomondai1setumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -379,6 +382,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 //説明画面に遷移
                 Intent intent = new Intent(getApplication(), KokosyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -396,6 +400,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 //設問画面に遷移
                 Intent intent = new Intent(getApplication(), Kokomondai1setumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -533,6 +538,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 myMedia.onDestroy();
                 // Releases both players after starting the next screen.
                 keikokuSound.onDestroy();
+                finish();
             }
         });
 
@@ -568,6 +574,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
                 //サウンドの終了
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -603,6 +610,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
                 //サウンドの終了
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -2374,6 +2382,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 myMedia.onDestroy();
                 // Both sounds are released so nothing keeps playing after leaving.
                 keikokuSound.onDestroy();
+                finish();
             }
         });
 

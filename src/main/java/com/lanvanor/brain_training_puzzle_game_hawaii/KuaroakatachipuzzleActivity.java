@@ -204,6 +204,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 myMedia.onDestroy();
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         ImageButton retrybtn = dialog.findViewById(R.id.give_retry);
@@ -1140,6 +1141,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 myMedia.onDestroy();
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         ImageButton retrybutton = dialog.findViewById(R.id.countover_retry);
@@ -1151,6 +1153,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 myMedia.onDestroy();
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroakatachipuzzlesetumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1278,6 +1281,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1304,6 +1308,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1330,6 +1335,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -156,11 +156,11 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
         givehome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // BGM is stopped before leaving. This activity is not finished here, so it stays
-                // on the back stack under the new one.
+                // BGM is stopped before leaving, and this activity is finished.
                 myMedia.onDestroy();
                 Intent intent = new Intent(getApplication(), KuaroasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -707,6 +707,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -744,6 +745,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -781,6 +783,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
                 Intent intent=new Intent(KuaroamachigaiActivity.this,KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
 
 
             }

@@ -548,6 +548,7 @@ public class Kuaroamondai12Activity extends AppCompatActivity {
                 Intent intent10 = new Intent(Kuaroamondai12Activity.this, Kuaroamondai1setumeiActivity.class);
                 startActivity(intent10);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -572,6 +573,7 @@ public class Kuaroamondai12Activity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent11 = new Intent(Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent11);
+                finish();
             }
         });
         // ダイアログを閉じてゲームを続ける
@@ -4134,8 +4136,9 @@ private void clearHantei8() {
 
                 Intent intent = new Intent( Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class );
                 startActivity( intent );
-                // The activity is not finished here; only the media is stopped before moving on.
+                // The media is stopped and the activity is finished before moving on.
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -4163,6 +4166,7 @@ private void clearHantei8() {
                 Intent intent = new Intent( Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class );
                 startActivity( intent );
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -4190,6 +4194,7 @@ private void clearHantei8() {
                 Intent intent = new Intent( Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class );
                 startActivity( intent );
                 myMedia.onDestroy();
+                finish();
             }
         });
 

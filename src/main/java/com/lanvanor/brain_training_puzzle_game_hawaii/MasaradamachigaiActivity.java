@@ -167,12 +167,12 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Music is stopped before leaving, because this activity is not finished here and
-                // its focus callbacks would otherwise keep controlling playback.
+                // Music is stopped before leaving, and this activity is finished.
                 myMedia.onDestroy();
 
                 Intent intent = new Intent(getApplication(), MarasadasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -587,11 +587,11 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
                 //セーブ
                 editor.apply();
 
-                // The activity is not finished, so it stays on the back stack under the next
-                // screen.
+                // The activity is finished after the next screen is started.
                 Intent intent = new Intent(MasaradamachigaiActivity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
         int windowSizeW2 = (int) (metrics.widthPixels * 0.95); //特定の値にする場合
@@ -620,6 +620,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
                 startActivity(intent);//画面の実装
 
                 myMedia.onDestroy();
+                finish();
             }
         });
         int windowSizeW3 = (int) (metrics.widthPixels * 0.95); //特定の値にする場合
@@ -647,6 +648,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MasaradamachigaiActivity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent);//画面の実装
                 myMedia.onDestroy();
+                finish();
             }
         });
         //全ての答えが正解の時

@@ -244,8 +244,8 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         params21.width = widthRetry;
         dialog.getWindow().setAttributes(params21);
 
-        // Retry opens the explanation screen for this puzzle and stops the music. This activity is
-        // not finished here, so it stays on the back stack.
+        // Retry opens the explanation screen for this puzzle, stops the music and finishes this
+        // activity.
         ImageButton retry_mondai = dialog.findViewById(R.id.retry_mondai);
         retry_mondai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,6 +255,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                 Intent intent2 = new Intent(Masaradamondai11Activity.this, Masaradamondai1setumeiActivity.class);
                 startActivity(intent2);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -315,6 +316,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Masaradamondai11Activity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -5107,11 +5109,11 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
                 //salada説明ページに遷移
                 Intent intent_Title = new Intent(Masaradamondai11Activity.this, MarasadasyoukaiActivity.class);
-                // This activity is not finished here, so it stays on the back stack behind the
-                // next screen.
+                // This activity is finished after the next screen is started.
                 startActivity(intent_Title);
                 //テーマミュージックを止める
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -5151,6 +5153,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                 startActivity(intent_Title);
                 //テーマミュージックを止める
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -5190,6 +5193,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                 startActivity(intent_Title);
                 //テーマミュージックを止める
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -404,6 +404,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauikujiramachigaisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
 
         });
@@ -634,6 +635,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauisyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -676,6 +678,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauisyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
 
             }
         });
@@ -720,6 +723,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauisyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
 
             }
         });

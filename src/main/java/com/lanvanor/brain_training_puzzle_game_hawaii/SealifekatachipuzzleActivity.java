@@ -167,6 +167,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();//音楽止める
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
+                finish();
 
 
             }
@@ -1119,6 +1120,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         ImageButton retry = gameover.findViewById(R.id.countover_retry);
@@ -1128,6 +1130,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this,SealifekatachipuzzlesetumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1254,6 +1257,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
                 myMedia.onDestroy();//音楽止める
+                finish();
 
             }
         });
@@ -1282,6 +1286,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
                 myMedia.onDestroy();//音楽止める
+                finish();
 
             }
         });
@@ -1310,6 +1315,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
                 myMedia.onDestroy();//音楽止める
+                finish();
 
             }
         });

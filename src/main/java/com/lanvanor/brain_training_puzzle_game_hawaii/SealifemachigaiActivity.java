@@ -145,6 +145,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 myMedia.onDestroy();
                 Intent intent = new Intent(getApplication(), SealifesyoukaiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -587,6 +588,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifemachigaiActivity.this, SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -622,6 +624,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifemachigaiActivity.this, SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -658,6 +661,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifemachigaiActivity.this, SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -418,9 +418,10 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 editor.apply();
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
-                // The music is stopped after the next activity has been started. This activity is
-                // not finished here.
+                // The music is stopped after the next activity has been started, then this
+                // activity is finished.
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -443,6 +444,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -465,6 +467,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -487,6 +490,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -509,6 +513,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -531,6 +536,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -553,6 +559,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -717,6 +724,7 @@ public class Sealifemondai11Activity extends AppCompatActivity {
                 Intent intent = new Intent(Sealifemondai11Activity.this,SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

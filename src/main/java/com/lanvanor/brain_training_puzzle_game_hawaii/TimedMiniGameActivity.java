@@ -99,6 +99,7 @@ public abstract class TimedMiniGameActivity extends FullScreenActivity {
     private void goTo(Class<?> screen) {
         myMedia.onDestroy();
         startActivity(new Intent(this, screen));
+        finish();
     }
 
     //間違い　3回でゲームオーバー

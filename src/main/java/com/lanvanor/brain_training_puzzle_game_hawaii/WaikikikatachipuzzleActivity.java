@@ -241,11 +241,11 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
         gotobtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The sound is released before leaving. This activity is not finished here, so it
-                // stays on the back stack.
+                // The sound is released before leaving, and this activity is finished.
                 myMedia.onDestroy();
                 Intent intent = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -1315,6 +1315,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 // Goes back to the area screen. The count and the timer for this attempt are not
                 // kept.
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1327,6 +1328,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 // starts.
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikikatachisetumeiActivity.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1453,6 +1455,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1479,6 +1482,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -1505,6 +1509,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

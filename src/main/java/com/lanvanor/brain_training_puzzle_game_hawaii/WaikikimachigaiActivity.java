@@ -136,11 +136,12 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The BGM is stopped before leaving, because this activity is not finished here.
+                // The BGM is stopped before leaving, and this activity is finished.
                 myMedia.onDestroy(); //BGMの停止
                 // Goes back to the explanation screen. The dialog is not dismissed first.
                 Intent intent = new Intent(getApplication(), WaikikisetumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -614,6 +615,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
                 // The BGM is stopped after the next screen starts, not before, so this activity's
                 // music ends during the transition.
                 myMedia.onDestroy(); //BGMの停止
+                finish();
             }
         });
 
@@ -644,6 +646,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(WaikikimachigaiActivity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy(); //BGMの停止
+                finish();
             }
         });
 
@@ -674,6 +677,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(WaikikimachigaiActivity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy(); //BGMの停止
+                finish();
             }
         });
 

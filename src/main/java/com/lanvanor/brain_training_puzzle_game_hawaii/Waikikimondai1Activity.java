@@ -517,6 +517,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 Intent intent = new Intent(Waikikimondai1Activity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -545,6 +546,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 Intent intent = new Intent(Waikikimondai1Activity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -573,6 +575,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 Intent intent = new Intent(Waikikimondai1Activity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 
@@ -595,6 +598,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 //データ保存不要。画面遷移のみ
                 startActivity(intent);
                 myMedia.onDestroy();
+                finish();
             }
         });
 

@@ -131,6 +131,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Waikikimondai1retryActivity.this, WaikikimachigaisetumeiActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         // Both result buttons stay disabled until hitCheck enables one after time runs out.
@@ -139,10 +140,10 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
         retrybutun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts the other stage activity without finishing this one, so it remains on the
-                // back stack. Back is disabled here anyway.
+                // Starts the other stage activity and finishes this one.
                 Intent intent = new Intent(Waikikimondai1retryActivity.this, Waikikimondai1Activity.class);
                 startActivity(intent);
+                finish();
             }
         });
         niji = findViewById(R.id.backniji2);
