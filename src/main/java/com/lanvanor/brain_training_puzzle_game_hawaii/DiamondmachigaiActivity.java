@@ -69,6 +69,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
     ImageView machigai72kaiten;
 
     private int pine1flag = 0;
+    private boolean cleared = false;
 
     ImageView seikaihoshi1;
     ImageView seikaihoshi2;
@@ -870,9 +871,9 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
             }
         });
 
-        // All seven spots must be found. Once they are, every further touch on a spot plays the
-        // clear sound and shows a reward dialog again.
-        if (answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1 && answer6 == 1 && answer7 == 1){
+        // All seven spots must be found. The clear sound and a reward dialog come only once.
+        if (!cleared && answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1 && answer6 == 1 && answer7 == 1){
+            cleared = true;
             soundPlayer.playClearSound();
 
             // The non-short-circuit | is used on two booleans here, which gives the same result as

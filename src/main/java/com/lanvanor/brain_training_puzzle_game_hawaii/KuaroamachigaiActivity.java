@@ -51,6 +51,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
      */
     private int jikanflag = 0;
     private int pine1flag=0;
+    private boolean cleared=false;
 
 
     /**
@@ -792,7 +793,8 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
 
         // The result dialog only appears when every difference is found. Any earlier call just
         // builds the dialogs and returns.
-        if (answer1 == 1&&answer2==1&&answer3==1&&answer4==1&&answer5==1) {
+        if (!cleared&&answer1 == 1&&answer2==1&&answer3==1&&answer4==1&&answer5==1) {
+            cleared=true;
 
 
             //全部正解の判定を行う

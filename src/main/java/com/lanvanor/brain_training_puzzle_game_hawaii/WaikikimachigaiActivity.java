@@ -34,6 +34,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
     private int jikanflag = 0; //時間経過で変わるアニメーションのフラグ
 
     private int pine1flag = 0;
+    private boolean cleared = false;
 
     private int count = 1; //タイマーがしたに出たアニメーションの回数
 
@@ -683,7 +684,8 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
 
 
         // 5つとも正解したとき
-        if( answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1){
+        if( !cleared && answer1 == 1 && answer2 == 1 && answer3 == 1 && answer4 == 1 && answer5 == 1){
+            cleared = true;
 
             // The clear sound plays every time hantei() runs after all five spots are found,
             // including on later touches.
