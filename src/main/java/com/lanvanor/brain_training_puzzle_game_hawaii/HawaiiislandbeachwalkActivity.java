@@ -571,6 +571,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         WindowManager.LayoutParams ninjinget_winParams = ninjinget_dialog.getWindow().getAttributes();
         ninjinget_winParams.width = ninjin_width;
         ninjinget_dialog.getWindow().setAttributes(ninjinget_winParams);
+        ninjinget_dialog.setCancelable(false);
 
         //説明ダイアログの横幅サイズ設定
         DisplayMetrics setumei_dm = getResources().getDisplayMetrics();
@@ -580,6 +581,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         WindowManager.LayoutParams setumei_winParams = setumei_dialog.getWindow().getAttributes();
         setumei_winParams.width = setumei_width;
         setumei_dialog.getWindow().setAttributes(setumei_winParams);
+        setumei_dialog.setCancelable(false);
 
         // The card dialog's own progress bar. It is filled from the main bar when the dialog opens
         // and copied back when it closes.

@@ -239,6 +239,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
         // Touching outside must not dismiss the start dialog. Dismissing it that way would skip
         // the shuffle and the memorise animation.
         dialogsta.setCanceledOnTouchOutside(false);
+        dialogsta.setCancelable(false);
         startbtn = dialogsta.findViewById(R.id.locokiokugamestart);
         startbtn.setOnClickListener(new View.OnClickListener() {
             @Override

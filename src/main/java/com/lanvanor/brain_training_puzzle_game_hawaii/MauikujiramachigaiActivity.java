@@ -333,6 +333,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         // The player cannot dismiss the start dialog by tapping outside it; only the start button
         // closes it.
         Dialog1.setCanceledOnTouchOutside(false);
+        Dialog1.setCancelable(false);
 
         SharedPreferences ChipSt = getSharedPreferences("chip_date", Context.MODE_PRIVATE);
         chipok = ChipSt.getInt("chipdate", 0);
