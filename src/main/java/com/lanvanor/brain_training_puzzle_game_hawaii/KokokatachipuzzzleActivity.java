@@ -293,10 +293,12 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                 //雲のスクロールを開始する
                 bgWidth = kumo1.getWidth();
                 bgWidth2 = kumo2.getWidth();
-                mHandler = new Handler();
-                // A new Handler is created each time the first timer animation starts. Every
-                // restart of timer1 posts one more chain of cloud ticks.
-                mHandler.postDelayed(mAction, 50);
+                // The Handler and its chain of cloud ticks start only on the first run of timer1,
+                // so a restart does not post another chain.
+                if (mHandler == null) {
+                    mHandler = new Handler();
+                    mHandler.postDelayed(mAction, 50);
+                }
             }
 
             // アニメーション繰り返し時の処理

@@ -321,11 +321,13 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 bgWidth = kumo1.getWidth();
                 bgWidth2 = kumo2.getWidth();
                 //ハンドラを取得
-                mHandler = new Handler();
                 // mAction is assigned further down in onCreate. This is fine only because the
                 // animation start callback fires later, after onCreate has returned and drawing
                 // has begun.
-                mHandler.postDelayed(mAction, 50); //50ミリ秒おき
+                if (mHandler == null) {
+                    mHandler = new Handler();
+                    mHandler.postDelayed(mAction, 50); //50ミリ秒おき
+                }
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
