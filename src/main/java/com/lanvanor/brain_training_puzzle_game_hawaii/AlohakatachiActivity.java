@@ -1380,7 +1380,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
 
         // This is true only while all seven scored pieces are in their cells; sankakudai takes no
         // part.
-        if (henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 && daikeiclear == 1 && shikakuclear == 1 && sankakuchibiclear == 1){
+        if (henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 && daikeiclear == 1 && shikakuclear == 1 && sankakuchibiclear == 1 && progressBar.getProgress() >= 1){
             soundPlayer.playClearSound();
             // Set before any dialog, so the move countdown that follows at 500 ms stops.
             clearflag = 1;

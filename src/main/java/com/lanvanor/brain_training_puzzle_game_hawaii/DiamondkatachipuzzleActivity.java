@@ -1325,7 +1325,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
 
         // A clear needs all eight tracked pieces to be flagged 1. heikou2 has no flag, which
         // matches the snackbar saying one block is left over.
-        if(henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 && sankakudaiclear == 1 && daikeiclear == 1 && shikakuclear == 1 && sankakusyouclear == 1 ){
+        if(henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 && sankakudaiclear == 1 && daikeiclear == 1 && shikakuclear == 1 && sankakusyouclear == 1 && progressBar.getProgress() >= 1){
             soundPlayer.playClearSound();
             // Setting clearflag stops any move deductions that are still pending from later drops.
             clearflag = 1;

@@ -1618,7 +1618,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
         // the clear check.
         if(henkei1midoriclear == 1 && henkei2aka1clear == 1 && henkei3aoclear == 1 && heikou1clear == 1 &&
                 henkei2aka2clear == 1 && daikei1clear == 1 && sankakudaiclear == 1 && daikei2clear == 1 &&
-                shikakuclear == 1 && sankakusyouclear == 1){
+                shikakuclear == 1 && sankakusyouclear == 1 && progressBar.getProgress() >= 1){
 
             //クリアーの音声を流す
             soundPlayer.playClearSound();

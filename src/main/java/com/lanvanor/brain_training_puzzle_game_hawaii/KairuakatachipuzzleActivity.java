@@ -1193,7 +1193,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
 
         // All eight required blocks must be placed at the same time. Moving any one off its cell
         // resets its flag, so the order of placement does not matter.
-        if(henkei1midoriclear==1&&henkei2akaclear==1&&henkei3aoclear==1&&heikou1clear==1&&sankakudaiclear==1&&daikeiclear==1&&shikakuclear==1&&sankakusyouclear==1){
+        if(henkei1midoriclear==1&&henkei2akaclear==1&&henkei3aoclear==1&&heikou1clear==1&&sankakudaiclear==1&&daikeiclear==1&&shikakuclear==1&&sankakusyouclear==1&&progressBar.getProgress()>=1){
             soundPlayer.playClearSound();
             // Set before the 500 ms progressCount from the same drop runs, which stops the
             // countdown from that drop onward.

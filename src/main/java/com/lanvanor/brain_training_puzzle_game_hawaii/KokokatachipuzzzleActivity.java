@@ -1427,7 +1427,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
 
             // This runs 300 ms after a correct drop, and progressCount runs 500 ms after every
             // drop. The clear test therefore always comes before that drop's move count.
-            if (henkei1midori1clear == 1&&henkei1midori2clear == 1&&henkei2aka1clear == 1&&henkei3aoclear == 1 &&heikou1clear == 1 &&henkei2aka2clear == 1&&daikei1clear == 1 &&sankakudai1clear == 1&&sankakudai2clear == 1&&daikei2clear == 1&&shikakuclear==1) {
+            if (henkei1midori1clear == 1&&henkei1midori2clear == 1&&henkei2aka1clear == 1&&henkei3aoclear == 1 &&heikou1clear == 1 &&henkei2aka2clear == 1&&daikei1clear == 1 &&sankakudai1clear == 1&&sankakudai2clear == 1&&daikei2clear == 1&&shikakuclear==1&&progressBar.getProgress() >= 1) {
                 soundPlayer.playClearSound();
                 // clearflag is set before progressCount runs, which is 200 ms later. As a result,
                 // the drop that completes the puzzle does not use up a move.

@@ -1344,7 +1344,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
         // henkei1midori2 is left out on purpose, since it is the spare piece. All ten of these
         // flags must be 1 at the same time.
         if (henkei1midori1clear==1 && henkei2akaclear==1 && henkei3aoclear==1&& heikou1clear==1 && daikei1clear==1 && sankakudai1clear==1
-                && shikakuclear==1 && sankakusyou1clear==1 && sankakusyou2clear==1 && sankakusyou3clear==1){
+                && shikakuclear==1 && sankakusyou1clear==1 && sankakusyou2clear==1 && sankakusyou3clear==1 && progressBar.getProgress()>=1){
             soundPlayer.playClearSound();
 
             // Setting this here stops the move deducted 200 ms later by the same release from

@@ -1324,7 +1324,8 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
 
             //クリア判定
             if ( henkei1midoriclear == 1 && henkei2akaclear == 1 &&henkei3ao1clear == 1 &&henkei3ao2clear == 1 &&
-                    heikou1clear == 1 && sankakudaiclear == 1 && daikeiclear == 1 && shikakuclear == 1
+                    heikou1clear == 1 && sankakudaiclear == 1 && daikeiclear == 1 && shikakuclear == 1 &&
+                    progressBar.getProgress() >= 1
             ) {
 
                 soundPlayer.playClearSound();

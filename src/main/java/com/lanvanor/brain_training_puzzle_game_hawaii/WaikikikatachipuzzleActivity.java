@@ -1516,7 +1516,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
         // All ten counted pieces must be in place. The spare piece is not part of the check.
         if (henkei1midoriclear == 1 && henkei2akaclear == 1 && henkei3aoclear == 1 && heikou1clear == 1 &&
                 heikou2clear == 1 && heikou3clear == 1 && sankakudaiclear == 1 && daikeiclear == 1 && shikakuclear == 1 &&
-                sankakusyouclear == 1) {
+                sankakusyouclear == 1 && progressBar.getProgress() >= 1) {
 
             soundPlayer.playClearSound();
             // Set before any dialog is shown so that the progressCount still pending from this
