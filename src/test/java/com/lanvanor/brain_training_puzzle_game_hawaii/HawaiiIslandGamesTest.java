@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,18 @@ public class HawaiiIslandGamesTest extends ScreenTest {
     }
 
     @Test
+    public void locoMocoCardTappedWhileAPairIsJudgedCostsNoSecondLife() {
+        HawaiirokomokoActivity game = locoMoco();
+        idle(10300);
+        tap(game.findViewById(R.id.tranp1p1));
+        tap(game.findViewById(R.id.tranp2p1));
+        tap(game.findViewById(R.id.tranp3p1));
+        idle(600);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.kiokung1).getVisibility());
+        assertNotEquals(View.VISIBLE, game.findViewById(R.id.kiokung2).getVisibility());
+    }
+
+    @Test
     public void locoMocoRetryGoesBackToItsExplanation() {
         HawaiirokomokoActivity game = locoMoco();
         click(game, R.id.hawaiiloco_retry);
@@ -144,15 +157,20 @@ public class HawaiiIslandGamesTest extends ScreenTest {
         send(pad, MotionEvent.ACTION_UP, 0, 0);
         idle(150); // a carrot's round opens 100 ms after the carrot is eaten
         if (showing() && dialog().findViewById(R.id.ninjingamestart) != null) {
-            clickInDialog(R.id.ninjingamestart);
-            idle(20); // a frame lays the round out
-            View close = dialog().findViewById(R.id.beachwalk_dialog_close);
-            assertFalse("the round can be left before a clear", close.isEnabled());
-            for (int i = 0; !close.isEnabled(); i++) {
-                tap(dialog().findViewById(COVERS[i]));
-            }
-            click(close);
+            playCardRound();
         }
+    }
+
+    /** Plays the card round that a carrot opened, until its close button may be used. */
+    private static void playCardRound() {
+        clickInDialog(R.id.ninjingamestart);
+        idle(20); // a frame lays the round out
+        View close = dialog().findViewById(R.id.beachwalk_dialog_close);
+        assertFalse("the round can be left before a clear", close.isEnabled());
+        for (int i = 0; !close.isEnabled(); i++) {
+            tap(dialog().findViewById(COVERS[i]));
+        }
+        click(close);
     }
 
     /** Walks the rabbit until it has picked up or placed the gem of the strip's zone. */
@@ -200,6 +218,24 @@ public class HawaiiIslandGamesTest extends ScreenTest {
         idle(100);
         clickInDialog(R.id.kuaroagameover);
         follow(game, HawaiiislandsyoukaiActivity.class);
+    }
+
+    @Test
+    public void beachWalkButtonHeldIntoACarrotWalksAgainAfterTheRound() {
+        HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
+                R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
+        View right = game.findViewById(R.id.migibutun);
+        send(right, MotionEvent.ACTION_DOWN, 0, 0);
+        for (int steps = 0; !showing(); steps++) {
+            assertTrue("no carrot on the way", steps < 20);
+            idle(100);
+        }
+        send(right, MotionEvent.ACTION_UP, 0, 0);
+        playCardRound();
+        ProgressBar bar = game.findViewById(R.id.beachwalk_progressBar1);
+        int left = bar.getProgress();
+        step(game, R.id.migibutun);
+        assertEquals(left - 1, bar.getProgress());
     }
 
     @Test

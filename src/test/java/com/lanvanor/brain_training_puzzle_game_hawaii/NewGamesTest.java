@@ -170,6 +170,7 @@ public class NewGamesTest extends ScreenTest {
         assertEquals(View.INVISIBLE, game.findViewById(R.id.mauifruitclearmoji).getVisibility());
         mix(game);
         assertEquals(View.VISIBLE, game.findViewById(R.id.mauifruitclearmoji).getVisibility());
+        click(game, FRUIT_BUTTONS[0]);
         assertNull(ShadowDialog.getLatestDialog());
         idle(500);
         clickInDialog(R.id.mondaiclear_get3pine);

@@ -1,9 +1,11 @@
 package com.lanvanor.brain_training_puzzle_game_hawaii;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -274,6 +276,22 @@ public class ShapePuzzlesTest extends ScreenTest {
         }
         clickInDialog(R.id.countover_retry);
         follow(game, WaikikikatachisetumeiActivity.class);
+        assertEquals(0, pines());
+    }
+
+    /** With the game-over dialog closed by the back key, solving the puzzle earns nothing. */
+    @Test
+    public void solvedAfterTheMovesRanOutGivesNothing() {
+        Activity game = open(MASARADA);
+        for (int move = 18; move > 0; move--) {
+            place(game, MASARADA, MASARADA.pieces[3]);
+        }
+        Dialog over = dialog();
+        over.onBackPressed();
+        for (Piece piece : MASARADA.pieces) {
+            place(game, MASARADA, piece);
+        }
+        assertSame(over, dialog());
         assertEquals(0, pines());
     }
 

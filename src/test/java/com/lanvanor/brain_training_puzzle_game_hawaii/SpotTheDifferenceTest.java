@@ -112,22 +112,27 @@ public class SpotTheDifferenceTest extends ScreenTest {
     }
 
     /**
-     * Taps every difference of the upright picture: each is marked and lights its star, the reward
-     * comes only with the last, gives three pineapples this early and leads to the hub.
+     * Taps every difference, the last on the other picture, whose spots take a finger's down and up
+     * alike: each is marked and lights its star, the reward comes once, only with the last, gives
+     * three pineapples this early and leads to the hub, closing the game.
      */
     private static void clears(Game game) {
         setInt("Pine_Data", "Score", 4);
         Activity play = open(game);
         Dialog before = ShadowDialog.getLatestDialog();
+        int shown = 0;
         for (int n = 1; n <= game.differences; n++) {
             assertSame("reward before difference " + n, before, ShadowDialog.getLatestDialog());
-            ImageView spot = view(play, game.upright, n);
+            ImageView spot = view(play, n < game.differences ? game.upright : game.upright.replaceAll("2(seiki)?$", ""), n);
+            shown = ShadowDialog.getShownDialogs().size();
             tap(play, spot);
             assertEquals(R.drawable.machigaiseikai3, drawn(spot));
             assertEquals(R.drawable.hoshi1clear, drawn(view(play, game.star, n)));
         }
+        assertEquals("one reward dialog", shown + 1, ShadowDialog.getShownDialogs().size());
         clickInDialog(R.id.mondaiclear_get3pine);
         assertEquals(7, pines());
+        assertTrue(play.isFinishing());
         follow(play, game.hub);
     }
 
