@@ -4216,13 +4216,14 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         // A panel counts as solved only when its point counter is exactly 3; any other value,
         // including values above 3, is ignored here.
         if(pan1point==3){
+                pan1point=0;
 
                 // Handler() binds to the looper of the calling thread, so this method must run on
                 // the UI thread for the dialog and image updates to be legal.
                 Handler pan1Handler = new Handler();
                 // The 300 ms delay lets the last piece placement render before the sound and popup
-                // appear; the counter is only reset inside the runnable, so a second call within
-                // that window would schedule the popup twice.
+                // appear; the counter is reset at once above, so a second call within that window
+                // does not schedule the popup again.
                 pan1Handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -4290,6 +4291,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         // Same sequence as panel 1: after 300 ms play the sound, show the popup, mark panel 2
         // cleared and blank the pieces whose cord is 2.
         if(pan2point==3){
+                pan2point=0;
                 Handler pan2Handler = new Handler();
                 pan2Handler.postDelayed(new Runnable() {
                     @Override
@@ -4348,6 +4350,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 3, keyed on cord 3.
         if(pan3point==3){
+                pan3point=0;
                 Handler pan3Handler = new Handler();
                 pan3Handler.postDelayed(new Runnable() {
                     @Override
@@ -4403,6 +4406,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 4, keyed on cord 4.
         if(pan4point==3){
+                pan4point=0;
                 Handler pan4Handler = new Handler();
                 pan4Handler.postDelayed(new Runnable() {
                     @Override
@@ -4458,6 +4462,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 5, keyed on cord 5.
         if(pan5point==3){
+                pan5point=0;
                 Handler pan5Handler = new Handler();
                 pan5Handler.postDelayed(new Runnable() {
                     @Override
@@ -4513,6 +4518,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 6, keyed on cord 6.
         if(pan6point==3){
+                pan6point=0;
                 Handler pan6Handler = new Handler();
                 pan6Handler.postDelayed(new Runnable() {
                     @Override
@@ -4568,6 +4574,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 7, keyed on cord 7.
         if(pan7point==3){
+                pan7point=0;
                 Handler pan7Handler = new Handler();
                 pan7Handler.postDelayed(new Runnable() {
                     @Override
@@ -4623,6 +4630,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 8, keyed on cord 8.
         if(pan8point==3){
+                pan8point=0;
                 Handler pan8Handler = new Handler();
                 pan8Handler.postDelayed(new Runnable() {
                     @Override
@@ -4678,6 +4686,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 9, keyed on cord 9.
         if(pan9point==3){
+                pan9point=0;
                 Handler pan9Handler = new Handler();
                 pan9Handler.postDelayed(new Runnable() {
                     @Override
@@ -4733,6 +4742,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 10, keyed on cord 10.
         if(pan10point==3){
+                pan10point=0;
                 Handler pan10Handler = new Handler();
                 pan10Handler.postDelayed(new Runnable() {
                     @Override
@@ -4788,6 +4798,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 11, keyed on cord 11.
         if(pan11point==3){
+                pan11point=0;
                 Handler pan11Handler = new Handler();
                 pan11Handler.postDelayed(new Runnable() {
                     @Override
@@ -4843,6 +4854,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 12, keyed on cord 12.
         if(pan12point==3){
+                pan12point=0;
                 Handler pan12Handler = new Handler();
                 pan12Handler.postDelayed(new Runnable() {
                     @Override
@@ -4898,6 +4910,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 13, keyed on cord 13.
         if(pan13point==3){
+                pan13point=0;
                 Handler pan13Handler = new Handler();
                 pan13Handler.postDelayed(new Runnable() {
                     @Override
@@ -4953,6 +4966,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
 
         // Same sequence for panel 14, keyed on cord 14.
         if(pan14point==3){
+                pan14point=0;
                 Handler pan14Handler = new Handler();
                 pan14Handler.postDelayed(new Runnable() {
                     @Override
@@ -5010,6 +5024,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         // independently, so several panels reaching 3 in one call each get their own delayed
         // popup.
         if(pan16point==3){
+                pan16point=0;
 
                 Handler pan16Handler = new Handler();
                 pan16Handler.postDelayed(new Runnable() {
