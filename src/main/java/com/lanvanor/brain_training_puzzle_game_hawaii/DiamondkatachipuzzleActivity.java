@@ -1431,4 +1431,13 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
 
     }
 
+    //画面破棄時に雲のスクロールを止める
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mAction);
+        }
+        super.onDestroy();
+    }
+
 }

@@ -1491,6 +1491,15 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
 
     }
 
+    //画面破棄時に雲のスクロールを止める
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mAction);
+        }
+        super.onDestroy();
+    }
+
     /** フォーカスが変わった時に呼ばれる */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

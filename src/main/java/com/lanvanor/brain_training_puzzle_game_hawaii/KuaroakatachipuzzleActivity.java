@@ -1464,4 +1464,13 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
         // 何も処理しない
     }
 
+    //画面破棄時に雲のスクロールを止める
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mAction);
+        }
+        super.onDestroy();
+    }
+
 }
