@@ -212,7 +212,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                     }else{
                         // Fallback for devices below Android R, where WindowInsetsController is
                         // not available.
-                        decorView.setSystemUiVisibility(5382);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                     }
                     // 枠外のタッチイベントを無効に
                     retryDialog.setCanceledOnTouchOutside(false);
@@ -310,7 +311,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                     insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }else{
-                    decorView.setSystemUiVisibility(5382);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 // 枠外のタッチイベントを無効に
                 giveUpDialog.setCanceledOnTouchOutside(false);
@@ -751,7 +753,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                             insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }else{
                             // Fallback for devices below Android R.
-                            decorView.setSystemUiVisibility(5382);
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                         // 枠外のタッチイベントを無効に
                         ngDialog.setCanceledOnTouchOutside(false);
@@ -1054,7 +1057,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                             insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }else{
                             // Fallback for devices below Android R.
-                            decorView.setSystemUiVisibility(5382);
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                         // 枠外のタッチイベントを無効に
                         ngDialog.setCanceledOnTouchOutside(false);
@@ -1155,7 +1159,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                             insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }else{
                             // Fallback for devices below Android R.
-                            decorView.setSystemUiVisibility(5382);
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                         // 枠外のタッチイベントを無効に
                         ngDialog.setCanceledOnTouchOutside(false);
@@ -1282,7 +1287,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                 }else{
                                     // Fallback for devices below Android R.
-                                    decorView.setSystemUiVisibility(5382);
+                                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                                 }
                                 // 枠外のタッチイベントを無効に
                                 clear3Dialog.setCanceledOnTouchOutside(false);
@@ -1298,7 +1304,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                 }else{
                                     // Fallback for devices below Android R.
-                                    decorView.setSystemUiVisibility(5382);
+                                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                                 }
                                 // 枠外のタッチイベントを無効に
                                 clear2Dialog.setCanceledOnTouchOutside(false);
@@ -1314,7 +1321,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                 }else{
                                     // Fallback for devices below Android R.
-                                    decorView.setSystemUiVisibility(5382);
+                                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                                 }
                                 // 枠外のタッチイベントを無効に
                                 clear1Dialog.setCanceledOnTouchOutside(false);
@@ -1356,7 +1364,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                         insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     }else{
                         // Fallback for devices below Android R.
-                        decorView.setSystemUiVisibility(5382);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                     }
                     // 枠外のタッチイベントを無効に
                     goalNgDialog.setCanceledOnTouchOutside(false);
@@ -1924,7 +1933,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                             insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }else{
                             // Fallback for devices below Android R.
-                            decorView.setSystemUiVisibility(5382);
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                         // 枠外のタッチイベントを無効に
                         ngDialog.setCanceledOnTouchOutside(false);
@@ -2521,7 +2531,8 @@ public class Kokomondai1Activity extends AppCompatActivity {
                             insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         } else {
                             // Fallback for devices below Android R.
-                            decorView.setSystemUiVisibility(5382);
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                         // 枠外のタッチイベントを無効に
 
@@ -2629,8 +2640,9 @@ public class Kokomondai1Activity extends AppCompatActivity {
             insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
             insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
-            // Fallback for devices below Android R, using the legacy flag value.
-            getWindow().getDecorView().setSystemUiVisibility(5382);
+            // Fallback for devices below Android R, using the legacy flags.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
     }
 }

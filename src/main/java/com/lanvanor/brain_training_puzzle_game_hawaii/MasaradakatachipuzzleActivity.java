@@ -198,8 +198,8 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                     insetsControllerCompat.setSystemBarsBehavior(
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    int eraser = 5382;
-                    decor.setSystemUiVisibility(eraser);
+                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 // With this set, tapping outside does not close the dialog. It closes only through
                 // its own buttons.
@@ -1217,8 +1217,8 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                     insetsControllerCompat.setSystemBarsBehavior(
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    int eraser = 5382;
-                    decor.setSystemUiVisibility(eraser);
+                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 dlg_countover.setCanceledOnTouchOutside(false);
 
@@ -1364,8 +1364,8 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                     insetsControllerCompat.setSystemBarsBehavior(
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    int eraser = 5382;
-                    decor.setSystemUiVisibility(eraser);
+                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 dlg_get3pine.setCanceledOnTouchOutside(false);
             } else if (pinecount == 2) {
@@ -1378,8 +1378,8 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                     insetsControllerCompat.setSystemBarsBehavior(
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    int eraser = 5382;
-                    decor.setSystemUiVisibility(eraser);
+                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 dlg_get2pine.setCanceledOnTouchOutside(false);
             } else if (pinecount >= 3) {
@@ -1394,8 +1394,8 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                     insetsControllerCompat.setSystemBarsBehavior(
                             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    int eraser = 5382;
-                    decor.setSystemUiVisibility(eraser);
+                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 dlg_get1pine.setCanceledOnTouchOutside(false);
             }
