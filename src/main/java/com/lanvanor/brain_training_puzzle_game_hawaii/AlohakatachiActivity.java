@@ -147,27 +147,27 @@ public class AlohakatachiActivity extends AppCompatActivity {
 
 
 
-        countmoji18 = (TextView) findViewById(R.id.waikikikatachicount18);
-        countmoji17 = (TextView) findViewById(R.id.waikikikatachicount17);
-        countmoji16 = (TextView) findViewById(R.id.waikikikatachicount16);
-        countmoji15 = (TextView) findViewById(R.id.waikikikatachicount15);
-        countmoji14 = (TextView) findViewById(R.id.waikikikatachicount14);
-        countmoji13 = (TextView) findViewById(R.id.waikikikatachicount13);
-        countmoji12 = (TextView) findViewById(R.id.waikikikatachicount12);
-        countmoji11 = (TextView) findViewById(R.id.waikikikatachicount11);
-        countmoji10 = (TextView) findViewById(R.id.waikikikatachicount10);
-        countmoji9 = (TextView) findViewById(R.id.waikikikatachicount9);
-        countmoji8 = (TextView) findViewById(R.id.waikikikatachicount8);
-        countmoji7 = (TextView) findViewById(R.id.waikikikatachicount7);
-        countmoji6 = (TextView) findViewById(R.id.waikikikatachicount6);
-        countmoji5 = (TextView) findViewById(R.id.waikikikatachicount5);
-        countmoji4 = (TextView) findViewById(R.id.waikikikatachicount4);
-        countmoji3 = (TextView) findViewById(R.id.waikikikatachicount3);
-        countmoji2 = (TextView) findViewById(R.id.waikikikatachicount2);
-        countmoji1 = (TextView) findViewById(R.id.waikikikatachicount1);
+        countmoji18 = findViewById(R.id.waikikikatachicount18);
+        countmoji17 = findViewById(R.id.waikikikatachicount17);
+        countmoji16 = findViewById(R.id.waikikikatachicount16);
+        countmoji15 = findViewById(R.id.waikikikatachicount15);
+        countmoji14 = findViewById(R.id.waikikikatachicount14);
+        countmoji13 = findViewById(R.id.waikikikatachicount13);
+        countmoji12 = findViewById(R.id.waikikikatachicount12);
+        countmoji11 = findViewById(R.id.waikikikatachicount11);
+        countmoji10 = findViewById(R.id.waikikikatachicount10);
+        countmoji9 = findViewById(R.id.waikikikatachicount9);
+        countmoji8 = findViewById(R.id.waikikikatachicount8);
+        countmoji7 = findViewById(R.id.waikikikatachicount7);
+        countmoji6 = findViewById(R.id.waikikikatachicount6);
+        countmoji5 = findViewById(R.id.waikikikatachicount5);
+        countmoji4 = findViewById(R.id.waikikikatachicount4);
+        countmoji3 = findViewById(R.id.waikikikatachicount3);
+        countmoji2 = findViewById(R.id.waikikikatachicount2);
+        countmoji1 = findViewById(R.id.waikikikatachicount1);
 
         // プログレスバー
-        progressBar =(ProgressBar) findViewById(R.id.aloha_progressBar1);
+        progressBar =findViewById(R.id.aloha_progressBar1);
         // The bar starts full at 18, matching countmoji18 down to countmoji1. Each drop removes
         // one step, and the drop made at 1 shows the game-over dialog.
         progressBar.setProgress(18);
@@ -225,7 +225,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         });
 
         //giveup下のホームボタン
-        ImageButton gobangouhomebtn = (ImageButton) giveUpDialog.findViewById(R.id.give_home);
+        ImageButton gobangouhomebtn = giveUpDialog.findViewById(R.id.give_home);
         gobangouhomebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,7 +239,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         });
 
         //giveup下のリトライボタン
-        ImageButton giveretrybtn = (ImageButton) giveUpDialog.findViewById(R.id.give_retry);
+        ImageButton giveretrybtn = giveUpDialog.findViewById(R.id.give_retry);
         giveretrybtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -337,13 +337,13 @@ public class AlohakatachiActivity extends AppCompatActivity {
 
 
         //timer用のimageviewの設定
-        ImageView timerkasokutachi = (ImageView) findViewById(R.id.alohakatachijikan1);
+        ImageView timerkasokutachi = findViewById(R.id.alohakatachijikan1);
         // Both timer views use the same animation resource. Its length is the time per half-cycle
         // that pinecount counts.
         final Animation kakushuzahyoutachi = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
         timerkasokutachi.startAnimation(kakushuzahyoutachi);
 
-        ImageView timerkasokutachi2 = (ImageView) findViewById(R.id.alohakatachijikan2);
+        ImageView timerkasokutachi2 = findViewById(R.id.alohakatachijikan2);
         final Animation kakushuzahyoutachi2 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
 
         //Android端末の画面サイズを取得
@@ -1137,7 +1137,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         countoverDialog.getWindow().setAttributes(countParams);
 
         //仮ダイアログのホームボタン
-        ImageButton kariretrybtn = (ImageButton) countoverDialog.findViewById(R.id.countover_home);
+        ImageButton kariretrybtn = countoverDialog.findViewById(R.id.countover_home);
         kariretrybtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1151,7 +1151,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         });
 
         //仮ダイアログのもう一回遊ぶボタン
-        ImageButton kariretry2btn = (ImageButton) countoverDialog.findViewById(R.id.countover_retry);
+        ImageButton kariretry2btn = countoverDialog.findViewById(R.id.countover_retry);
         kariretry2btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1271,7 +1271,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         mondaiclearDialog.getWindow().setAttributes(clearParams);
 
         //松３つ獲得ボタン
-        ImageButton clear3pinebtn = (ImageButton) mondaiclearDialog.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton clear3pinebtn = mondaiclearDialog.findViewById(R.id.mondaiclear_get3pine);
         clear3pinebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1309,7 +1309,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         mondaiclearDialog2.getWindow().setAttributes(clearParams2);
 
         //松２つ獲得ボタン
-        ImageButton clear2pinebtn = (ImageButton) mondaiclearDialog2.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton clear2pinebtn = mondaiclearDialog2.findViewById(R.id.mondaiclear_get2pine);
         clear2pinebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1346,7 +1346,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         mondaiclearDialog3.getWindow().setAttributes(clearParams3);
 
         //松１つ獲得ボタン
-        ImageButton clear1pinebtn = (ImageButton) mondaiclearDialog3.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton clear1pinebtn = mondaiclearDialog3.findViewById(R.id.mondaiclear_get1pine);
         clear1pinebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

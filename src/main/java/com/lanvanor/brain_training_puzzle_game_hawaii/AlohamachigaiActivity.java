@@ -81,28 +81,28 @@ public class AlohamachigaiActivity extends AppCompatActivity {
 
         hideSystemBar();
 
-        alohamachigai2 = (ImageView) findViewById(R.id.alohamachigai2);
+        alohamachigai2 = findViewById(R.id.alohamachigai2);
 
-        machigai1 = (ImageView)findViewById(R.id.alohamachigaiseikai1);
-        machigai2 = (ImageView)findViewById(R.id.alohamachigaiseikai2);
-        machigai3 = (ImageView)findViewById(R.id.alohamachigaiseikai3);
-        machigai4 = (ImageView)findViewById(R.id.alohamachigaiseikai4);
-        machigai5 = (ImageView)findViewById(R.id.alohamachigaiseikai5);
-        machigai12seiki = (ImageView)findViewById(R.id.alohamachigaiseikai12seiki);
-        machigai22seiki = (ImageView)findViewById(R.id.alohamachigaiseikai22seiki);
+        machigai1 = findViewById(R.id.alohamachigaiseikai1);
+        machigai2 = findViewById(R.id.alohamachigaiseikai2);
+        machigai3 = findViewById(R.id.alohamachigaiseikai3);
+        machigai4 = findViewById(R.id.alohamachigaiseikai4);
+        machigai5 = findViewById(R.id.alohamachigaiseikai5);
+        machigai12seiki = findViewById(R.id.alohamachigaiseikai12seiki);
+        machigai22seiki = findViewById(R.id.alohamachigaiseikai22seiki);
         machigai32seiki = findViewById(R.id.alohamachigaiseikai32seiki);
-        machigai42seiki = (ImageView)findViewById(R.id.alohamachigaiseikai42seiki);
-        machigai52seiki = (ImageView)findViewById(R.id.alohamachigaiseikai52seiki);
-        machigai12kaiten = (ImageView)findViewById(R.id.alohamachigaiseikai12kaiten);
-        machigai22kaiten = (ImageView)findViewById(R.id.alohamachigaiseikai22kaiten);
-        machigai32kaiten = (ImageView) findViewById(R.id.alohamachigaiseikai32kaiten);
-        machigai42kaiten = (ImageView)findViewById(R.id.alohamachigaiseikai42kaiten);
-        machigai52kaiten = (ImageView)findViewById(R.id.alohamachigaiseikai52kaiten);
-        seikaihoshi1= (ImageView) findViewById(R.id.alohamachigaiseikaihoshi1);
-        seikaihoshi2= (ImageView) findViewById(R.id.alohamachigaiseikaihoshi2);
-        seikaihoshi3= (ImageView) findViewById(R.id.alohamachigaiseikaihoshi3);
-        seikaihoshi4= (ImageView) findViewById(R.id.alohamachigaiseikaihoshi4);
-        seikaihoshi5= (ImageView) findViewById(R.id.alohamachigaiseikaihoshi5);
+        machigai42seiki = findViewById(R.id.alohamachigaiseikai42seiki);
+        machigai52seiki = findViewById(R.id.alohamachigaiseikai52seiki);
+        machigai12kaiten = findViewById(R.id.alohamachigaiseikai12kaiten);
+        machigai22kaiten = findViewById(R.id.alohamachigaiseikai22kaiten);
+        machigai32kaiten = findViewById(R.id.alohamachigaiseikai32kaiten);
+        machigai42kaiten = findViewById(R.id.alohamachigaiseikai42kaiten);
+        machigai52kaiten = findViewById(R.id.alohamachigaiseikai52kaiten);
+        seikaihoshi1= findViewById(R.id.alohamachigaiseikaihoshi1);
+        seikaihoshi2= findViewById(R.id.alohamachigaiseikaihoshi2);
+        seikaihoshi3= findViewById(R.id.alohamachigaiseikaihoshi3);
+        seikaihoshi4= findViewById(R.id.alohamachigaiseikaihoshi4);
+        seikaihoshi5= findViewById(R.id.alohamachigaiseikaihoshi5);
 
         myMedia.onCreate(this, R.raw.waikikiwavesound);
         soundPlayer = new SoundPlayer(this);
@@ -125,7 +125,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         giveUpDialog.getWindow().setAttributes(layoutParams);
 
         //ギブアップボタン
-        givebutun = (ImageButton)findViewById(R.id.alohamachigai_give);
+        givebutun = findViewById(R.id.alohamachigai_give);
         givebutun.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -154,7 +154,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         });
 
         //ホームボタン
-        ImageButton give_home = (ImageButton)giveUpDialog.findViewById(R.id.give_home);
+        ImageButton give_home = giveUpDialog.findViewById(R.id.give_home);
         give_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         });
 
         //リトライボタン
-        ImageButton give_retry = (ImageButton)giveUpDialog.findViewById(R.id.give_retry);
+        ImageButton give_retry = giveUpDialog.findViewById(R.id.give_retry);
         give_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,13 +179,13 @@ public class AlohamachigaiActivity extends AppCompatActivity {
             }
         });
 
-        ImageView img = (ImageView) findViewById(R.id.alohajikan1);
+        ImageView img = findViewById(R.id.alohajikan1);
         final Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.machigaijikan);
         // The two timer animations form an endless loop. animation1's end starts animation2, and
         // animation2's end starts animation1 again. Each end advances count, which lowers the
         // possible reward.
         img.startAnimation(animation1);
-        final ImageView img2 =(ImageView)findViewById(R.id.alohajikan2);
+        final ImageView img2 =findViewById(R.id.alohajikan2);
         final Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
         animation1.setAnimationListener(new Animation.AnimationListener() {
 
@@ -602,7 +602,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         final WindowManager.LayoutParams layoutParams = mondaiclear3dialog.getWindow().getAttributes();
         layoutParams.width = dialogWidth;
         mondaiclear3dialog.getWindow().setAttributes(layoutParams);
-        ImageButton mondaiclear3 = (ImageButton)mondaiclear3dialog.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton mondaiclear3 = mondaiclear3dialog.findViewById(R.id.mondaiclear_get3pine);
         mondaiclear3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -630,7 +630,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         final WindowManager.LayoutParams layoutParams2 = mondaiclear2dialog.getWindow().getAttributes();
         layoutParams2.width = dialogWidth2;
         mondaiclear2dialog.getWindow().setAttributes(layoutParams2);
-        ImageButton mondaiclear2 = (ImageButton)mondaiclear2dialog.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton mondaiclear2 = mondaiclear2dialog.findViewById(R.id.mondaiclear_get2pine);
         mondaiclear2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -655,7 +655,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         final WindowManager.LayoutParams layoutParams3 = mondaiclear1dialog.getWindow().getAttributes();
         layoutParams3.width = dialogWidth3;
         mondaiclear1dialog.getWindow().setAttributes(layoutParams3);
-        ImageButton mondaiclear1 = (ImageButton)mondaiclear1dialog.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton mondaiclear1 = mondaiclear1dialog.findViewById(R.id.mondaiclear_get1pine);
         mondaiclear1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,9 +47,9 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
         ninjin2flag = ninjinpower2.getInt("ninjinpower2", 0 );
         ninjin3flag = ninjinpower3.getInt("ninjinpower3", 0 );
 
-        ninjin1 = (ImageView)findViewById(R.id.power1);
-        ninjin2 = (ImageView)findViewById(R.id.power2);
-        ninjin3 = (ImageView)findViewById(R.id.power3);
+        ninjin1 = findViewById(R.id.power1);
+        ninjin2 = findViewById(R.id.power2);
+        ninjin3 = findViewById(R.id.power3);
 
         // A flag value of exactly 1 hides its image. Each flag is checked on its own, so any mix
         // of the three can be hidden. Any value other than 1, including the default 0, leaves the
@@ -89,7 +89,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
         param20.width = dialog_width20;
         dialog20.getWindow().setAttributes(param20);
 
-        ImageButton gesetumei2 = (ImageButton) findViewById(R.id.to_alohaminigamerule);
+        ImageButton gesetumei2 = findViewById(R.id.to_alohaminigamerule);
 
         gesetumei2.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
@@ -116,7 +116,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
 
         // Buttons inside a dialog are found through the dialog, not the activity. This works only
         // after the dialog's setContentView above, otherwise the lookup finds nothing.
-        ImageButton backsetumei2 = (ImageButton) dialog20.findViewById(R.id.close_alohaminigamerule);
+        ImageButton backsetumei2 = dialog20.findViewById(R.id.close_alohaminigamerule);
 
         backsetumei2.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
@@ -147,7 +147,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
         param55.width = dialog_width55;
         dialog55.getWindow().setAttributes(param55);
 
-        ImageButton backhomemenu80 = (ImageButton) dialog80.findViewById(R.id.play_home);
+        ImageButton backhomemenu80 = dialog80.findViewById(R.id.play_home);
 
         backhomemenu80.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
@@ -158,7 +158,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton speseigen80 = (ImageButton) dialog80.findViewById(R.id.play_passport);
+        ImageButton speseigen80 = dialog80.findViewById(R.id.play_passport);
 
         speseigen80.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
@@ -182,7 +182,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton charge_passport = (ImageButton) dialog55.findViewById(R.id.to_charge_passport);
+        ImageButton charge_passport = dialog55.findViewById(R.id.to_charge_passport);
 
         charge_passport.setOnClickListener( new View.OnClickListener(){
             @Override
@@ -193,7 +193,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton backhomemenu55 = (ImageButton) dialog55.findViewById(R.id.pass_home);
+        ImageButton backhomemenu55 = dialog55.findViewById(R.id.pass_home);
 
         backhomemenu55.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
@@ -203,7 +203,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
         });
 
 
-        ImageButton start = (ImageButton)findViewById(R.id.try_alohaminigame);
+        ImageButton start = findViewById(R.id.try_alohaminigame);
 
         start.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
@@ -277,7 +277,7 @@ public class AlohaminigamesetumeiActivity extends AppCompatActivity {
 
             }});
 
-        ImageButton back = (ImageButton)findViewById(R.id.alohaminigamesetumei_menu);
+        ImageButton back = findViewById(R.id.alohaminigamesetumei_menu);
         back.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
 

@@ -140,28 +140,28 @@ public class CollectionActivity extends AppCompatActivity {
 
         // The views exist only after setContentView above. Any lookup moved before it finds
         // nothing.
-        stamp1 = (ImageView)findViewById(R.id.stamp1);
-        stamp2 = (ImageView)findViewById(R.id.stamp2);
-        stamp3 = (ImageView)findViewById(R.id.stamp3);
-        stamp4 = (ImageView)findViewById(R.id.stamp4);
-        stamp5 = (ImageView)findViewById(R.id.stamp5);
-        stamp6 = (ImageView)findViewById(R.id.stamp6);
-        stamp7 = (ImageView)findViewById(R.id.stamp7);
-        stamp8 = (ImageView)findViewById(R.id.stamp8);
-        stamp9 = (ImageView)findViewById(R.id.stamp9);
-        stamp10 = (ImageView)findViewById(R.id.stamp10);
-        stamp11 = (ImageView)findViewById(R.id.stamp11);
-        stamp12 = (ImageView)findViewById(R.id.stamp12);
-        stamp13 = (ImageView)findViewById(R.id.stamp13);
-        stamp14 = (ImageView)findViewById(R.id.stamp14);
-        stamp15 = (ImageView)findViewById(R.id.stamp15);
-        stamp16 = (ImageView)findViewById(R.id.stamp16);
-        stamp17 = (ImageView)findViewById(R.id.stamp17);
-        stamp18 = (ImageView)findViewById(R.id.stamp18);
-        stamp19 = (ImageView)findViewById(R.id.stamp19);
-        stamp20 = (ImageView)findViewById(R.id.stamp20);
-        mauiticket = (ImageView)findViewById(R.id.mauiticket);
-        hawaiiticket = (ImageView)findViewById(R.id.hawaiiticket);
+        stamp1 = findViewById(R.id.stamp1);
+        stamp2 = findViewById(R.id.stamp2);
+        stamp3 = findViewById(R.id.stamp3);
+        stamp4 = findViewById(R.id.stamp4);
+        stamp5 = findViewById(R.id.stamp5);
+        stamp6 = findViewById(R.id.stamp6);
+        stamp7 = findViewById(R.id.stamp7);
+        stamp8 = findViewById(R.id.stamp8);
+        stamp9 = findViewById(R.id.stamp9);
+        stamp10 = findViewById(R.id.stamp10);
+        stamp11 = findViewById(R.id.stamp11);
+        stamp12 = findViewById(R.id.stamp12);
+        stamp13 = findViewById(R.id.stamp13);
+        stamp14 = findViewById(R.id.stamp14);
+        stamp15 = findViewById(R.id.stamp15);
+        stamp16 = findViewById(R.id.stamp16);
+        stamp17 = findViewById(R.id.stamp17);
+        stamp18 = findViewById(R.id.stamp18);
+        stamp19 = findViewById(R.id.stamp19);
+        stamp20 = findViewById(R.id.stamp20);
+        mauiticket = findViewById(R.id.mauiticket);
+        hawaiiticket = findViewById(R.id.hawaiiticket);
 
         // Each check only ever replaces the default image and never resets it. Values other than 1
         // leave the layout image in place.
@@ -256,7 +256,7 @@ public class CollectionActivity extends AppCompatActivity {
         }
 
 
-        ImageButton backhome = (ImageButton)findViewById(R.id.stamp_home);
+        ImageButton backhome = findViewById(R.id.stamp_home);
         backhome.setOnClickListener( new View.OnClickListener(){
             public void onClick(View v){
 

@@ -155,7 +155,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
         countmoji1 = findViewById(R.id.waikikikatachicount1);
 
         //プログレスバーの設定
-        progressBar = (ProgressBar) findViewById(R.id.diamondkatachi_progressBar1);
+        progressBar = findViewById(R.id.diamondkatachi_progressBar1);
         // With the default maximum of 100, a progress of 18 is kept as set. The maximum is then
         // lowered to 18, so the bar starts full at 18 of 18 moves.
         progressBar.setProgress(18);
@@ -170,10 +170,10 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
         chipok = preferences.getInt("chipdate",0);
 
         //時間のアニメーション
-        ImageView jikan1 = (ImageView)findViewById(R.id.diamondkatachijikan1);//ImageView
+        ImageView jikan1 = findViewById(R.id.diamondkatachijikan1);//ImageView
         final Animation animation1 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
         jikan1.startAnimation(animation1);
-        final ImageView jikan2 = (ImageView)findViewById(R.id.diamondkatachijikan2);//ImageView
+        final ImageView jikan2 = findViewById(R.id.diamondkatachijikan2);//ImageView
         final Animation animation2 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
 
         //ギブアップ確認ダイアログ（ホームボタンの時は戻る
@@ -184,7 +184,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
         layoutParamsGiveUpChecker.width = dialogWidthGiveUpChecker;
         dialogGiveUpChecker.getWindow().setAttributes(layoutParamsGiveUpChecker);
 
-        menubtn = (ImageButton) findViewById(R.id.diamondkatachi_menu);
+        menubtn = findViewById(R.id.diamondkatachi_menu);
         menubtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -215,11 +215,11 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
             }
         });
 
-        ImageView img = (ImageView) findViewById(R.id.diamondjikan1);
+        ImageView img = findViewById(R.id.diamondjikan1);
         final Animation animation1 = AnimationUtils.loadAnimation(this,R.anim.machigaijikan);
         img.startAnimation(animation1);
 
-        ImageView img2 = (ImageView) findViewById(R.id.diamondjikan2);
+        ImageView img2 = findViewById(R.id.diamondjikan2);
         final Animation animation2 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
 
         // This handler swaps the picture to the kaiten image and moves touch handling from the

@@ -426,11 +426,11 @@ public class Diamondminigame2Activity extends AppCompatActivity {
             }
         });
         // 一つ目のタイマーのアニメーションを開始する
-        ImageView img = (ImageView) findViewById(R.id.diamondgamejikan1);
+        ImageView img = findViewById(R.id.diamondgamejikan1);
         Animation animation1 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
         img.startAnimation(animation1);
         // 二つ目のタイマーのアニメーション
-        ImageView img2 = (ImageView) findViewById(R.id.diamondgamejikan2);
+        ImageView img2 = findViewById(R.id.diamondgamejikan2);
         Animation animation2 = AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
         // 二つのタイマーを交互に動かし、終わるたびにpinecountを増やす
         animation1.setAnimationListener(new Animation.AnimationListener() {
@@ -14753,7 +14753,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
-        ImageButton waikikimondai1menubtn = (ImageButton) dialog.findViewById(R.id.waikikimondai1giveup);
+        ImageButton waikikimondai1menubtn = dialog.findViewById(R.id.waikikimondai1giveup);
         waikikimondai1menubtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -14776,7 +14776,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
-        ImageButton gameclear_pine3get = (ImageButton) dialog3.findViewById(R.id.gameclear_pine3get);
+        ImageButton gameclear_pine3get = dialog3.findViewById(R.id.gameclear_pine3get);
         gameclear_pine3get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -14805,7 +14805,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
-        ImageButton gameclear_pine2get = (ImageButton) dialog4.findViewById(R.id.gameclear_pine2get);
+        ImageButton gameclear_pine2get = dialog4.findViewById(R.id.gameclear_pine2get);
         gameclear_pine2get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -14832,7 +14832,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
-        ImageButton gameclear_pine1get = (ImageButton) dialog5.findViewById(R.id.gameclear_pine1get);
+        ImageButton gameclear_pine1get = dialog5.findViewById(R.id.gameclear_pine1get);
         gameclear_pine1get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -14862,7 +14862,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
 
             soundPlayer.playClearSound();
 
-            ImageView clearmoji = (ImageView)this.findViewById(R.id.headmondai1greatmoji);
+            ImageView clearmoji = this.findViewById(R.id.headmondai1greatmoji);
 
             clearmoji.setVisibility(View.VISIBLE);
             // The menu and retry buttons are hidden and disabled during the clear animation, so
@@ -14877,8 +14877,8 @@ public class Diamondminigame2Activity extends AppCompatActivity {
             conect3clear.setVisibility(View.INVISIBLE);
             scoreLabel1.setVisibility(View.INVISIBLE);
 
-            TextView totalmoji = (TextView)this.findViewById(R.id.totalmoji);
-            TextView getdiamondmoji = (TextView)this.findViewById(R.id.getdiamondmoji);
+            TextView totalmoji = this.findViewById(R.id.totalmoji);
+            TextView getdiamondmoji = this.findViewById(R.id.getdiamondmoji);
 
             totalmoji.setVisibility(View.INVISIBLE);
             getdiamondmoji.setVisibility(View.INVISIBLE);

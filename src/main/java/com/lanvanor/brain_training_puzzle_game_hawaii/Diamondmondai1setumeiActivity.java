@@ -180,7 +180,7 @@ public class Diamondmondai1setumeiActivity extends AppCompatActivity {
 
         // This button opens the rules dialog. The dialog is built once in onCreate and reused on
         // every tap.
-        ImageButton diamondminigamerule_button = (ImageButton) this.findViewById(R.id.to_diamondminigamerule);
+        ImageButton diamondminigamerule_button = this.findViewById(R.id.to_diamondminigamerule);
         diamondminigamerule_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -211,7 +211,7 @@ public class Diamondmondai1setumeiActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton diamondminigamerule_button2 = (ImageButton) dialog.findViewById(R.id.close_diamondminigamerule);
+        ImageButton diamondminigamerule_button2 = dialog.findViewById(R.id.close_diamondminigamerule);
         diamondminigamerule_button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -222,7 +222,7 @@ public class Diamondmondai1setumeiActivity extends AppCompatActivity {
         // Starting the game: with the pass, it always launches. Without it, it spends the first
         // unused power, checked in order 3, then 2, then 1, and launches. When all three are
         // spent, it shows the play-limit dialog instead.
-        ImageButton diamondminigamesetumeibutton = (ImageButton) this.findViewById(R.id.try_diamondminigame);
+        ImageButton diamondminigamesetumeibutton = this.findViewById(R.id.try_diamondminigame);
         diamondminigamesetumeibutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -126,41 +126,41 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
 
         hideSystemBar();
 
-        shadowView = (ImageView)findViewById(R.id.sakanashadow);
-        henkei1midori = (ImageView)findViewById(R.id.hanaumamidori);
-        henkei1midori2 = (ImageView)findViewById(R.id.hanaumamidori_amari);
-        henkei2aka1 = (ImageView)findViewById(R.id.hanaumaaka1);
-        henkei2aka2 = (ImageView)findViewById(R.id.hanaumaaka2);
-        henkei3ao = (ImageView)findViewById(R.id.hanaumaao);
-        daikei1 = (ImageView)findViewById(R.id.hanaumadaikei1);
-        daikei2 = (ImageView)findViewById(R.id.hanaumadaikei2);
-        sankakudai = (ImageView)findViewById(R.id.hanaumadaisankaku);
-        heikou1 = (ImageView)findViewById(R.id.hanaumaheikou);
-        shikaku = (ImageView)findViewById(R.id.hanaumashikaku);
-        sankakusyou = (ImageView)findViewById(R.id.hanaumachibisankaku);
+        shadowView = findViewById(R.id.sakanashadow);
+        henkei1midori = findViewById(R.id.hanaumamidori);
+        henkei1midori2 = findViewById(R.id.hanaumamidori_amari);
+        henkei2aka1 = findViewById(R.id.hanaumaaka1);
+        henkei2aka2 = findViewById(R.id.hanaumaaka2);
+        henkei3ao = findViewById(R.id.hanaumaao);
+        daikei1 = findViewById(R.id.hanaumadaikei1);
+        daikei2 = findViewById(R.id.hanaumadaikei2);
+        sankakudai = findViewById(R.id.hanaumadaisankaku);
+        heikou1 = findViewById(R.id.hanaumaheikou);
+        shikaku = findViewById(R.id.hanaumashikaku);
+        sankakusyou = findViewById(R.id.hanaumachibisankaku);
 
-        nami = (ImageView)findViewById(R.id.movenami);
+        nami = findViewById(R.id.movenami);
 
-        countmoji20= (TextView) findViewById(R.id.waikikikatachicount20);
-        countmoji19= (TextView) findViewById(R.id.waikikikatachicount19);
-        countmoji18= (TextView) findViewById(R.id.waikikikatachicount18);
-        countmoji17= (TextView) findViewById(R.id.waikikikatachicount17);
-        countmoji16= (TextView) findViewById(R.id.waikikikatachicount16);
-        countmoji15= (TextView) findViewById(R.id.waikikikatachicount15);
-        countmoji14= (TextView) findViewById(R.id.waikikikatachicount14);
-        countmoji13= (TextView) findViewById(R.id.waikikikatachicount13);
-        countmoji12= (TextView) findViewById(R.id.waikikikatachicount12);
-        countmoji11= (TextView) findViewById(R.id.waikikikatachicount11);
-        countmoji10= (TextView) findViewById(R.id.waikikikatachicount10);
-        countmoji9= (TextView) findViewById(R.id.waikikikatachicount9);
-        countmoji8= (TextView) findViewById(R.id.waikikikatachicount8);
-        countmoji7= (TextView) findViewById(R.id.waikikikatachicount7);
-        countmoji6= (TextView) findViewById(R.id.waikikikatachicount6);
-        countmoji5= (TextView) findViewById(R.id.waikikikatachicount5);
-        countmoji4= (TextView) findViewById(R.id.waikikikatachicount4);
-        countmoji3= (TextView) findViewById(R.id.waikikikatachicount3);
-        countmoji2= (TextView) findViewById(R.id.waikikikatachicount2);
-        countmoji1= (TextView) findViewById(R.id.waikikikatachicount1);
+        countmoji20= findViewById(R.id.waikikikatachicount20);
+        countmoji19= findViewById(R.id.waikikikatachicount19);
+        countmoji18= findViewById(R.id.waikikikatachicount18);
+        countmoji17= findViewById(R.id.waikikikatachicount17);
+        countmoji16= findViewById(R.id.waikikikatachicount16);
+        countmoji15= findViewById(R.id.waikikikatachicount15);
+        countmoji14= findViewById(R.id.waikikikatachicount14);
+        countmoji13= findViewById(R.id.waikikikatachicount13);
+        countmoji12= findViewById(R.id.waikikikatachicount12);
+        countmoji11= findViewById(R.id.waikikikatachicount11);
+        countmoji10= findViewById(R.id.waikikikatachicount10);
+        countmoji9= findViewById(R.id.waikikikatachicount9);
+        countmoji8= findViewById(R.id.waikikikatachicount8);
+        countmoji7= findViewById(R.id.waikikikatachicount7);
+        countmoji6= findViewById(R.id.waikikikatachicount6);
+        countmoji5= findViewById(R.id.waikikikatachicount5);
+        countmoji4= findViewById(R.id.waikikikatachicount4);
+        countmoji3= findViewById(R.id.waikikikatachicount3);
+        countmoji2= findViewById(R.id.waikikikatachicount2);
+        countmoji1= findViewById(R.id.waikikikatachicount1);
 
         progressBar = findViewById(R.id.hanaumakatachi_progressBar1);
         // The progress is set before the max, and the max is 20, so the starting value is not cut
@@ -319,11 +319,11 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
         sankakusyou.setLayoutParams(sankakusyoump);
 
         //AnimationSetを読み込む。
-        final ImageView clockView1 = (ImageView) findViewById(R.id.hanaumakatachijikan1);
+        final ImageView clockView1 = findViewById(R.id.hanaumakatachijikan1);
         final Animation clockAnimation1 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
         clockView1.startAnimation(clockAnimation1);
 
-        final ImageView clockView2 = (ImageView) findViewById(R.id.hanaumakatachijikan2);
+        final ImageView clockView2 = findViewById(R.id.hanaumakatachijikan2);
         final Animation clockAnimation2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
 
 

@@ -159,7 +159,7 @@ public class HanaumakatachisetumeiActivity extends AppCompatActivity {
 
         // Puzzle start: with the pass, it always launches. Otherwise it spends the first unused
         // power in order 3, 2, 1 and launches, or shows the play-limit dialog when none remain.
-        ImageButton hanaumakatachisetumeibutton = (ImageButton) this.findViewById(R.id.try_hanaumakatachi);
+        ImageButton hanaumakatachisetumeibutton = this.findViewById(R.id.try_hanaumakatachi);
         hanaumakatachisetumeibutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -90,35 +90,35 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         hideSystemBar();
 
         //前の花の画像
-        hanaumamachigai2 = (ImageView)findViewById(R.id.hanaumamachigai2);
+        hanaumamachigai2 = findViewById(R.id.hanaumamachigai2);
 
         //チェックマーク
-        machigai1 = (ImageView)findViewById(R.id.hanaumamachigaiseikai1);
-        machigai2 = (ImageView)findViewById(R.id.hanaumamachigaiseikai2);
-        machigai3 = (ImageView)findViewById(R.id.hanaumamachigaiseikai3);
-        machigai4 = (ImageView)findViewById(R.id.hanaumamachigaiseikai4);
-        machigai5 = (ImageView)findViewById(R.id.hanaumamachigaiseikai5);
+        machigai1 = findViewById(R.id.hanaumamachigaiseikai1);
+        machigai2 = findViewById(R.id.hanaumamachigaiseikai2);
+        machigai3 = findViewById(R.id.hanaumamachigaiseikai3);
+        machigai4 = findViewById(R.id.hanaumamachigaiseikai4);
+        machigai5 = findViewById(R.id.hanaumamachigaiseikai5);
 
         //正しい画像
-        machigai12seiki = (ImageView)findViewById(R.id.hanaumamachigaiseikai12);
-        machigai22seiki = (ImageView)findViewById(R.id.hanaumamachigaiseikai22);
-        machigai32seiki = (ImageView)findViewById(R.id.hanaumamachigaiseikai32);
-        machigai42seiki = (ImageView)findViewById(R.id.hanaumamachigaiseikai42);
-        machigai52seiki = (ImageView)findViewById(R.id.hanaumamachigaiseikai52);
+        machigai12seiki = findViewById(R.id.hanaumamachigaiseikai12);
+        machigai22seiki = findViewById(R.id.hanaumamachigaiseikai22);
+        machigai32seiki = findViewById(R.id.hanaumamachigaiseikai32);
+        machigai42seiki = findViewById(R.id.hanaumamachigaiseikai42);
+        machigai52seiki = findViewById(R.id.hanaumamachigaiseikai52);
 
         //180回転画像
-        machigai12kaiten = (ImageView)findViewById(R.id.hanaumamachigaiseikai12kaiten);
-        machigai22kaiten = (ImageView)findViewById(R.id.hanaumamachigaiseikai22kaiten);
-        machigai32kaiten = (ImageView)findViewById(R.id.hanaumamachigaiseikai32kaiten);
-        machigai42kaiten = (ImageView)findViewById(R.id.hanaumamachigaisekai42kaiten);
-        machigai52kaiten = (ImageView)findViewById(R.id.hanaumamachigaiseikai52kaiten);
+        machigai12kaiten = findViewById(R.id.hanaumamachigaiseikai12kaiten);
+        machigai22kaiten = findViewById(R.id.hanaumamachigaiseikai22kaiten);
+        machigai32kaiten = findViewById(R.id.hanaumamachigaiseikai32kaiten);
+        machigai42kaiten = findViewById(R.id.hanaumamachigaisekai42kaiten);
+        machigai52kaiten = findViewById(R.id.hanaumamachigaiseikai52kaiten);
 
         //下の正解を照らす星
-        seikaihoshi1 = (ImageView)findViewById(R.id.hanaumamachigaiseikaihoshi1);
-        seikaihoshi2 = (ImageView)findViewById(R.id.hanaumamachigaiseikaihoshi2);
-        seikaihoshi3 = (ImageView)findViewById(R.id.hanaumamachigaiseikaihoshi3);
-        seikaihoshi4 = (ImageView)findViewById(R.id.hanaumamachigaiseikaihoshi4);
-        seikaihoshi5 = (ImageView)findViewById(R.id.hanaumamachigaiseikaihoshi5);
+        seikaihoshi1 = findViewById(R.id.hanaumamachigaiseikaihoshi1);
+        seikaihoshi2 = findViewById(R.id.hanaumamachigaiseikaihoshi2);
+        seikaihoshi3 = findViewById(R.id.hanaumamachigaiseikaihoshi3);
+        seikaihoshi4 = findViewById(R.id.hanaumamachigaiseikaihoshi4);
+        seikaihoshi5 = findViewById(R.id.hanaumamachigaiseikaihoshi5);
 
         //音声
         myMedia.onCreate(this, R.raw.water);
@@ -143,7 +143,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         final WindowManager.LayoutParams params8 = dialog8.getWindow().getAttributes();
         params8.width = b;
         dialog8.getWindow().setAttributes(params8);
-        givebutun = (ImageButton)findViewById(R.id.hanaumamachigai_give);
+        givebutun = findViewById(R.id.hanaumamachigai_give);
         givebutun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,10 +189,10 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         });
 
         //時間画像をアニメーションさせる
-        ImageView img = (ImageView)findViewById(R.id.hanaumajikan1);
+        ImageView img = findViewById(R.id.hanaumajikan1);
         final Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.machigaijikan);
         img.startAnimation(animation1);
-        ImageView img2 = (ImageView)findViewById(R.id.hanaumajikan2);
+        ImageView img2 = findViewById(R.id.hanaumajikan2);
         final Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
         animation1.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -66,9 +66,9 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
         hideSystemBar();
 
         // 画像からImageViewオブジェクトを作成
-        startLabel = (TextView) findViewById(R.id.startLabel);
-        scoreLabel1 = (TextView) findViewById(R.id.gomi1scoreLabel);
-        scoreLabel2 = (TextView) findViewById(R.id.gomi2scoreLabel);
+        startLabel = findViewById(R.id.startLabel);
+        scoreLabel1 = findViewById(R.id.gomi1scoreLabel);
+        scoreLabel2 = findViewById(R.id.gomi2scoreLabel);
         box1 = findViewById(R.id.box1);
         box2 = findViewById(R.id.box2);
         orange = findViewById(R.id.orange);
@@ -275,7 +275,7 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 枠線の設定
 
         // ボタンのクリックリスナー
-        ImageButton button = (ImageButton) dialog.findViewById(R.id.hanauma_giveup);
+        ImageButton button = dialog.findViewById(R.id.hanauma_giveup);
         final View.OnClickListener btnClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -303,7 +303,7 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
         layoutParams2.width = dialogWidth;
         window2.setAttributes(layoutParams2);
         // ダイアログ内 OK ボタンのクリックリスナー
-        ImageButton button3 = (ImageButton)dialog3.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton button3 = dialog3.findViewById(R.id.mondaiclear_get3pine);
         final View.OnClickListener btnClick3 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class HanaumasyoukaiActivity extends AppCompatActivity {
         //ナビゲーションバー消す
         hideSystemBar();
 
-        pinetotal = (TextView)findViewById(R.id.pinetotal);
+        pinetotal = findViewById(R.id.pinetotal);
         // The score is read from Pine_Data and defaults to 0 when nothing has been saved yet, so
         // the text reads " × 0".
         String Pinetatal = " × "+getSharedPreferences("Pine_Data", MODE_PRIVATE).getInt("Score",0);

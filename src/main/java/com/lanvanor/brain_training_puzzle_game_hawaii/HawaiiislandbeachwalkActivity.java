@@ -327,41 +327,41 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         double Display_Width = metrics.widthPixels;
 
         //背景を表示する3枚のImageViewの設定
-        background1 = (ImageView) findViewById(R.id.beachwalkbackground1);
-        background2 = (ImageView) findViewById(R.id.beachwalkbackground2);
-        background3 = (ImageView) findViewById(R.id.beachwalkbackground3);
+        background1 = findViewById(R.id.beachwalkbackground1);
+        background2 = findViewById(R.id.beachwalkbackground2);
+        background3 = findViewById(R.id.beachwalkbackground3);
 
         //背景に表示する30枚のImageViewの設定
-        beach1 = (ImageView) findViewById(R.id.beachmasu1);
-        beach2 = (ImageView) findViewById(R.id.beachmasu2);
-        beach3 = (ImageView) findViewById(R.id.beachmasu3);
-        beach4 = (ImageView) findViewById(R.id.beachmasu4);
-        beach5 = (ImageView) findViewById(R.id.beachmasu5);
-        beach6 = (ImageView) findViewById(R.id.beachmasu6);
-        beach7 = (ImageView) findViewById(R.id.beachmasu7);
-        beach8 = (ImageView) findViewById(R.id.beachmasu8);
-        beach9 = (ImageView) findViewById(R.id.beachmasu9);
-        beach10 = (ImageView) findViewById(R.id.beachmasu10);
-        beach11 = (ImageView) findViewById(R.id.beachmasu11);
-        beach12 = (ImageView) findViewById(R.id.beachmasu12);
-        beach13 = (ImageView) findViewById(R.id.beachmasu13);
-        beach14 = (ImageView) findViewById(R.id.beachmasu14);
-        beach15 = (ImageView) findViewById(R.id.beachmasu15);
-        beach16 = (ImageView) findViewById(R.id.beachmasu16);
-        beach17 = (ImageView) findViewById(R.id.beachmasu17);
-        beach18 = (ImageView) findViewById(R.id.beachmasu18);
-        beach19 = (ImageView) findViewById(R.id.beachmasu19);
-        beach20 = (ImageView) findViewById(R.id.beachmasu20);
-        beach21 = (ImageView) findViewById(R.id.beachmasu21);
-        beach22 = (ImageView) findViewById(R.id.beachmasu22);
-        beach23 = (ImageView) findViewById(R.id.beachmasu23);
-        beach24 = (ImageView) findViewById(R.id.beachmasu24);
-        beach25 = (ImageView) findViewById(R.id.beachmasu25);
-        beach26 = (ImageView) findViewById(R.id.beachmasu26);
-        beach27 = (ImageView) findViewById(R.id.beachmasu27);
-        beach28 = (ImageView) findViewById(R.id.beachmasu28);
-        beach29 = (ImageView) findViewById(R.id.beachmasu29);
-        beach30 = (ImageView) findViewById(R.id.beachmasu30);
+        beach1 = findViewById(R.id.beachmasu1);
+        beach2 = findViewById(R.id.beachmasu2);
+        beach3 = findViewById(R.id.beachmasu3);
+        beach4 = findViewById(R.id.beachmasu4);
+        beach5 = findViewById(R.id.beachmasu5);
+        beach6 = findViewById(R.id.beachmasu6);
+        beach7 = findViewById(R.id.beachmasu7);
+        beach8 = findViewById(R.id.beachmasu8);
+        beach9 = findViewById(R.id.beachmasu9);
+        beach10 = findViewById(R.id.beachmasu10);
+        beach11 = findViewById(R.id.beachmasu11);
+        beach12 = findViewById(R.id.beachmasu12);
+        beach13 = findViewById(R.id.beachmasu13);
+        beach14 = findViewById(R.id.beachmasu14);
+        beach15 = findViewById(R.id.beachmasu15);
+        beach16 = findViewById(R.id.beachmasu16);
+        beach17 = findViewById(R.id.beachmasu17);
+        beach18 = findViewById(R.id.beachmasu18);
+        beach19 = findViewById(R.id.beachmasu19);
+        beach20 = findViewById(R.id.beachmasu20);
+        beach21 = findViewById(R.id.beachmasu21);
+        beach22 = findViewById(R.id.beachmasu22);
+        beach23 = findViewById(R.id.beachmasu23);
+        beach24 = findViewById(R.id.beachmasu24);
+        beach25 = findViewById(R.id.beachmasu25);
+        beach26 = findViewById(R.id.beachmasu26);
+        beach27 = findViewById(R.id.beachmasu27);
+        beach28 = findViewById(R.id.beachmasu28);
+        beach29 = findViewById(R.id.beachmasu29);
+        beach30 = findViewById(R.id.beachmasu30);
 
         //背景3枚を端末のスクリーンサイズにあわせる
         background1.setLayoutParams(new FrameLayout.LayoutParams(
@@ -510,7 +510,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         beach30.setY(0);
 
         //usagiイメージを出力　横3/39　縦1/6の大きさに設定
-        usagi = (ImageView) findViewById(R.id.usagi);
+        usagi = findViewById(R.id.usagi);
         usagi.setLayoutParams(new FrameLayout.LayoutParams(
                 (int) (Display_Width * 3 / 39), (int) (Display_Height * 1 / 6)));
         //usagiイメージX,Y軸の位置 表示位置を指定
@@ -518,7 +518,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         usagi.setX(0);
 
         //housekijisanイメージの表示 横2/39　縦1/9の大きさに設定
-        housekijisan = (ImageView) findViewById(R.id.housekijisan);
+        housekijisan = findViewById(R.id.housekijisan);
         housekijisan.setLayoutParams(new FrameLayout.LayoutParams(
                 (int) (2 * Display_Width / 39), (int) (Display_Height * 1 / 9)));
         //housekijisanイメージX、Y軸の位置 表示位置を調整
@@ -526,10 +526,10 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         housekijisan.setX(0);
 
         //十字キーボタンの取得
-        btnLeft = (ImageView) findViewById(R.id.hidaributun);
-        btnRight = (ImageView) findViewById(R.id.migibutun);
-        btnUp = (ImageView) findViewById(R.id.uebutun);
-        btnDown = (ImageView) findViewById(R.id.shitabutun);
+        btnLeft = findViewById(R.id.hidaributun);
+        btnRight = findViewById(R.id.migibutun);
+        btnUp = findViewById(R.id.uebutun);
+        btnDown = findViewById(R.id.shitabutun);
 
         //サウンド関連のセットアップ
         myMedia.onCreate(this, R.raw.mauifruit);
@@ -545,7 +545,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         dialog1.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog1.setContentView(R.layout.dialog_kuaroagameover);
         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        ImageButton imageview_gameover = (ImageButton) dialog1.findViewById(R.id.kuaroagameover);
+        ImageButton imageview_gameover = dialog1.findViewById(R.id.kuaroagameover);
         //クリックするとHawaiiislandsyoukaiActivityへ移行
         imageview_gameover.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -597,7 +597,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         }
 
         //説明ダイアログのOKボタンでtranpダイアログ表示
-        startbtn_tranp = (ImageButton) setumei_dialog.findViewById(R.id.ninjingamestart);
+        startbtn_tranp = setumei_dialog.findViewById(R.id.ninjingamestart);
         startbtn_tranp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -628,12 +628,12 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         });
 
         //評価文字のセットアップ
-        greatmoji = (ImageView) ninjinget_dialog.findViewById(R.id.beachwalk_dialog_great);
-        goodmoji = (ImageView) ninjinget_dialog.findViewById(R.id.beachwalk_dialog_good);
-        excellentmoji = (ImageView) ninjinget_dialog.findViewById(R.id.beachwalk_dialog_excellent);
+        greatmoji = ninjinget_dialog.findViewById(R.id.beachwalk_dialog_great);
+        goodmoji = ninjinget_dialog.findViewById(R.id.beachwalk_dialog_good);
+        excellentmoji = ninjinget_dialog.findViewById(R.id.beachwalk_dialog_excellent);
 
         //tranpダイアログのClose(×)ボタンのセットアップ
-        dialog_close = (ImageButton) ninjinget_dialog.findViewById(R.id.beachwalk_dialog_close);
+        dialog_close = ninjinget_dialog.findViewById(R.id.beachwalk_dialog_close);
         //Closeボタンを無効化
         dialog_close.setEnabled(false);
         //Close(×)をグレーにしておく。
@@ -700,29 +700,29 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
         tranp3p4_id = tranp3p4.getId();
 
         //獲得ninjinのセットアップ
-        ice1get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinice1);
+        ice1get = ninjinget_dialog.findViewById(R.id.ninjinice1);
         // All nine prize images start greyed out with the same filter.
         ice1get.setColorFilter(0xAA808080);
-        ice2get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinice2);
+        ice2get = ninjinget_dialog.findViewById(R.id.ninjinice2);
         ice2get.setColorFilter(0xAA808080);
-        ice3get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinice3);
+        ice3get = ninjinget_dialog.findViewById(R.id.ninjinice3);
         ice3get.setColorFilter(0xAA808080);
-        juice1get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinjuice1);
+        juice1get = ninjinget_dialog.findViewById(R.id.ninjinjuice1);
         juice1get.setColorFilter(0xAA808080);
-        juice2get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinjuice2);
+        juice2get = ninjinget_dialog.findViewById(R.id.ninjinjuice2);
         juice2get.setColorFilter(0xAA808080);
-        juice3get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinjuice3);
+        juice3get = ninjinget_dialog.findViewById(R.id.ninjinjuice3);
         juice3get.setColorFilter(0xAA808080);
-        zeri1get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinzeri1);
+        zeri1get = ninjinget_dialog.findViewById(R.id.ninjinzeri1);
         zeri1get.setColorFilter(0xAA808080);
-        zeri2get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinzeri2);
+        zeri2get = ninjinget_dialog.findViewById(R.id.ninjinzeri2);
         zeri2get.setColorFilter(0xAA808080);
-        zeri3get = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinzeri3);
+        zeri3get = ninjinget_dialog.findViewById(R.id.ninjinzeri3);
         zeri3get.setColorFilter(0xAA808080);
 
-        icetokuten = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinice_tokuten);
-        juicetokuten = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinjuice_tokuten);
-        zeritokuten = (ImageView) ninjinget_dialog.findViewById(R.id.ninjinzeri_tokuten);
+        icetokuten = ninjinget_dialog.findViewById(R.id.ninjinice_tokuten);
+        juicetokuten = ninjinget_dialog.findViewById(R.id.ninjinjuice_tokuten);
+        zeritokuten = ninjinget_dialog.findViewById(R.id.ninjinzeri_tokuten);
 
         // A touched card becomes transparent and disabled, so it cannot be picked twice. Returning
         // false leaves the event unconsumed for other handlers.
@@ -963,7 +963,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
                             (int) (beach29.getY() + beach29.getHeight() * 4 / 9));
 
                     //usagiのX移動可能幅の制限
-                    int halfwidth = (int) usagi.getWidth();
+                    int halfwidth = usagi.getWidth();
                     // The rabbit moves only while its X stays below background width minus its own
                     // width. At or past that limit, nothing is reposted and the right loop stops.
                     if (usagiX < bgWidth - halfwidth) {
@@ -1721,7 +1721,7 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
                             (int) (beach29.getY() + beach29.getHeight() * 4 / 9));
 
                     //usagiのX移動可能幅の制限
-                    int halfwidth = (int) usagi.getWidth();
+                    int halfwidth = usagi.getWidth();
                     // The left loop moves only while the rabbit's X stays above the left edge.
                     if (usagiX > 0) {
                         //ninjin1に当たった時の処理
@@ -2462,8 +2462,8 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
 
 
                     //usagiのY移動可能幅の制限
-                    int halfheight = (int) usagi.getHeight();
-                    int housekijisanheight = (int) housekijisan.getHeight();
+                    int halfheight = usagi.getHeight();
+                    int housekijisanheight = housekijisan.getHeight();
                     // Bottom stop. At or beyond the background height minus the rabbit's height,
                     // both characters are pinned, and the loop keeps reposting while held so it
                     // stays pinned. For example, a 1080 px background with a 180 px rabbit gives a
@@ -3157,8 +3157,8 @@ public class HawaiiislandbeachwalkActivity extends AppCompatActivity implements 
                             (int) (beach29.getY() + beach29.getHeight() * 4 / 9));
 
                     //usagiのY移動可能幅の制限 画面高さの1/5まで
-                    int halfheight = (int) usagi.getHeight();
-                    int housekijisanheight = (int) housekijisan.getHeight();
+                    int halfheight = usagi.getHeight();
+                    int housekijisanheight = housekijisan.getHeight();
                     // Top stop at 1/5 of the background height, the rabbit's starting line. For
                     // example, 1080 / 5 = 216. The rabbit is pinned there, and the loop keeps
                     // reposting while held.

@@ -137,9 +137,9 @@ public class Hawaiimenu1Activity extends AppCompatActivity {
         ninjin3flag = ninjinpoerPrefs3.getInt("ninjinpower3",0);
 
         //おにぎりの画像を取得
-        IMG_onigiri1 = (ImageView)findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView)findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView)findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
 
 
 
@@ -228,7 +228,7 @@ public class Hawaiimenu1Activity extends AppCompatActivity {
         displayHeight = outMetrics.heightPixels;
 
         //アニメーションの車の画像サイズを指定
-        dialogcar = (ImageView)moveDialog.findViewById(R.id.car);
+        dialogcar = moveDialog.findViewById(R.id.car);
         double a,b;
         // The car is a quarter of the screen on each axis. For example, 1080 x 2340 gives 270 x
         // 585 px. The fraction is dropped by the int cast.
@@ -258,7 +258,7 @@ public class Hawaiimenu1Activity extends AppCompatActivity {
         displayHeight2 = outMetrics2.heightPixels;
 
         //アニメーションの飛行機の画像サイズを指定
-        dialogidouhikouki = (ImageView)moveHikoukiDialog.findViewById(R.id.kamihikouki);
+        dialogidouhikouki = moveHikoukiDialog.findViewById(R.id.kamihikouki);
         //移動中の飛行機の画像サイズをプログラム上で画面サイズとして出す
         int a2;
         double b2;
@@ -290,7 +290,7 @@ public class Hawaiimenu1Activity extends AppCompatActivity {
         displayWidth3 = outMetrics3.widthPixels;
         displayHeight3 = outMetrics3.heightPixels;
 
-        dialoghikoukigumo = (ImageView)itemSelectDialog.findViewById(R.id.hikoukigumo);
+        dialoghikoukigumo = itemSelectDialog.findViewById(R.id.hikoukigumo);
         // The contrail image fills the whole screen, so the slide from -width to 0 below sweeps it
         // across in full.
         double width = displayWidth3;

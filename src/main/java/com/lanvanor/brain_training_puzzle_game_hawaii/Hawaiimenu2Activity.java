@@ -43,7 +43,7 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_hawaiimenu2);
         hideSystemBar();
         myMedia.onCreate(this, R.raw.waikikimondaisaound);
-        passport2=(ImageView)findViewById(R.id.passport2);
+        passport2=findViewById(R.id.passport2);
         prefs = new Prefs(this);
         // A premium value of 1 swaps in the premium passport image and also saves chipdate=1. The
         // puzzle explanation screen reads chipdate=1 to allow unlimited play without using a power
@@ -106,8 +106,8 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
         WindowManager.LayoutParams notickeoondialoglp = notickeoondialog.getWindow().getAttributes(); //ダイアログのサイズを変更
         notickeoondialoglp.width = notickeoonDialogh;
         notickeoondialog.getWindow().setAttributes(notickeoondialoglp);
-        ImageButton back = (ImageButton)notickeoondialog.findViewById(R.id.islandgamen_home);
-        ImageButton gacya = (ImageButton)notickeoondialog.findViewById(R.id.islandgamen_gacya);
+        ImageButton back = notickeoondialog.findViewById(R.id.islandgamen_home);
+        ImageButton gacya = notickeoondialog.findViewById(R.id.islandgamen_gacya);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -142,7 +142,7 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
         DisplayMetrics mblandgamensoudi = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(mblandgamensoudi);
 
-        dialogidouhikouki2 = (ImageView) mblandgamensoutd.findViewById(R.id.idouhikouki);
+        dialogidouhikouki2 = mblandgamensoutd.findViewById(R.id.idouhikouki);
 
         // The plane is sized to one third of the screen width by one quarter of the height. For
         // example, a 1080×2340 display gives 360×585 px. Integer division drops any remainder.
@@ -163,7 +163,7 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
         //Windowレイアウトサイズを変更する
         DisplayMetrics mblandgamensoridi = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(mblandgamensoridi);
-        dialogidouhikouki1 = (ImageView) mblandgamensortd.findViewById(R.id.kamihikouki2);
+        dialogidouhikouki1 = mblandgamensortd.findViewById(R.id.kamihikouki2);
         // This plane is square: both sides are one third of the screen height. For example, a
         // height of 2340 gives 780×780 px.
         dialogidouhikouki1.setLayoutParams(
@@ -242,7 +242,7 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
         });
 //--------------ボタン----------------------------------------------------------
         //MauiIslandボタン
-        ImageButton Mauiislandbutton = (ImageButton)findViewById(R.id.to_mauiisland);
+        ImageButton Mauiislandbutton = findViewById(R.id.to_mauiisland);
         Mauiislandbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -301,7 +301,7 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
             }
         });
         //hawaiislandボタン
-        ImageButton Hawaiiislandbutton = (ImageButton)findViewById(R.id.to_hawaiiisland);
+        ImageButton Hawaiiislandbutton = findViewById(R.id.to_hawaiiisland);
         Hawaiiislandbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -357,7 +357,7 @@ public class Hawaiimenu2Activity extends AppCompatActivity {
             }
         });
         //戻る 小ウィンドウを表示させるボタン
-        ImageButton backbutton = (ImageButton)findViewById(R.id.to_oafu);
+        ImageButton backbutton = findViewById(R.id.to_oafu);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,9 +38,9 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
         ninjin1flag = ninjin_power1.getInt("ninjinpower1", 0);
         ninjin2flag = ninjin_power2.getInt("ninjinpower2", 0);
         ninjin3flag = ninjin_power3.getInt("ninjinpower3", 0);
-        IMG_onigiri1 = (ImageView)findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView)findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView)findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
         // Each power item that has been used (flag 1) hides one rice-ball icon. Item 3 is used
         // first, so icons disappear from power3 down to power1.
         if (ninjin3flag==1){IMG_onigiri3.setVisibility(View.INVISIBLE); }
@@ -78,7 +78,7 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
 
 //-----Dialogのボタン-----
         //Play性限 home
-        ImageButton playHome = (ImageButton)playsetumeidialog.findViewById(R.id.play_home);
+        ImageButton playHome = playsetumeidialog.findViewById(R.id.play_home);
         playHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
             }
         });
         //Play性限 Passport
-        ImageButton playpassport = (ImageButton)playsetumeidialog.findViewById(R.id.play_passport);
+        ImageButton playpassport = playsetumeidialog.findViewById(R.id.play_passport);
         playpassport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
             }
         });
         //Pass性限 Charge passport
-        ImageButton chargepassport = (ImageButton)passdialog.findViewById(R.id.to_charge_passport);
+        ImageButton chargepassport = passdialog.findViewById(R.id.to_charge_passport);
         chargepassport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
             }
         });
         //Pass性限 home
-        ImageButton passhome = (ImageButton)passdialog.findViewById(R.id.pass_home);
+        ImageButton passhome = passdialog.findViewById(R.id.pass_home);
         passhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
 
 //-----パズル プレイのボタン-----
         //プレイボタン
-        ImageButton tame = (ImageButton)findViewById(R.id.try_kairuakatachi);
+        ImageButton tame = findViewById(R.id.try_kairuakatachi);
         tame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -204,7 +204,7 @@ public class KairuakatachipuzzlesetumeiActivity extends AppCompatActivity {
             }
         });
         //パズルsetumei home
-        ImageButton kairuhome = (ImageButton)findViewById(R.id.kairuakatachisetumei_menu);
+        ImageButton kairuhome = findViewById(R.id.kairuakatachisetumei_menu);
         kairuhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

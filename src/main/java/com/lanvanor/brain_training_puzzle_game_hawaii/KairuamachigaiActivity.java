@@ -89,42 +89,42 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         hideSystemBar();
 
         //キャンバスをつなぐ
-        kairuamachigai2 = (ImageView) findViewById(R.id.kairuamachigai2);
+        kairuamachigai2 = findViewById(R.id.kairuamachigai2);
 
         //machigaiをつなぐ
-        machigai1 = (ImageView) findViewById(R.id.kairuamachigaiseikai1);
-        machigai2 = (ImageView) findViewById(R.id.kairuamachigaiseikai2);
-        machigai3 = (ImageView) findViewById(R.id.kairuamachigaiseikai3);
-        machigai4 = (ImageView) findViewById(R.id.kairuamachigaiseikai4);
-        machigai5 = (ImageView) findViewById(R.id.kairuamachigaiseikai5);
-        machigai6 = (ImageView) findViewById(R.id.kairuamachigaiseikai6);
-        machigai7 = (ImageView) findViewById(R.id.kairuamachigaiseikai7);
+        machigai1 = findViewById(R.id.kairuamachigaiseikai1);
+        machigai2 = findViewById(R.id.kairuamachigaiseikai2);
+        machigai3 = findViewById(R.id.kairuamachigaiseikai3);
+        machigai4 = findViewById(R.id.kairuamachigaiseikai4);
+        machigai5 = findViewById(R.id.kairuamachigaiseikai5);
+        machigai6 = findViewById(R.id.kairuamachigaiseikai6);
+        machigai7 = findViewById(R.id.kairuamachigaiseikai7);
 
         //machigaiseikaiをつなぐ
-        machigai12seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai12);
-        machigai22seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai22);
-        machigai32seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai32);
-        machigai42seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai42);
-        machigai52seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai52);
-        machigai62seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai62);
-        machigai72seiki = (ImageView) findViewById(R.id.kairuamachigaiseikai72);
+        machigai12seiki = findViewById(R.id.kairuamachigaiseikai12);
+        machigai22seiki = findViewById(R.id.kairuamachigaiseikai22);
+        machigai32seiki = findViewById(R.id.kairuamachigaiseikai32);
+        machigai42seiki = findViewById(R.id.kairuamachigaiseikai42);
+        machigai52seiki = findViewById(R.id.kairuamachigaiseikai52);
+        machigai62seiki = findViewById(R.id.kairuamachigaiseikai62);
+        machigai72seiki = findViewById(R.id.kairuamachigaiseikai72);
 
         //machigai回転をつなぐ
-        machigai12kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai12kaiten);
-        machigai22kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai22kaiten);
-        machigai32kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai32kaiten);
-        machigai42kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai42kaiten);
-        machigai52kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai52kaiten);
-        machigai62kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai62kaiten);
-        machigai72kaiten = (ImageView) findViewById(R.id.kairuamachigaiseikai72kaiten);
+        machigai12kaiten = findViewById(R.id.kairuamachigaiseikai12kaiten);
+        machigai22kaiten = findViewById(R.id.kairuamachigaiseikai22kaiten);
+        machigai32kaiten = findViewById(R.id.kairuamachigaiseikai32kaiten);
+        machigai42kaiten = findViewById(R.id.kairuamachigaiseikai42kaiten);
+        machigai52kaiten = findViewById(R.id.kairuamachigaiseikai52kaiten);
+        machigai62kaiten = findViewById(R.id.kairuamachigaiseikai62kaiten);
+        machigai72kaiten = findViewById(R.id.kairuamachigaiseikai72kaiten);
         //星をつなぐ
-        seikaihoshi1 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi1);
-        seikaihoshi2 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi2);
-        seikaihoshi3 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi3);
-        seikaihoshi4 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi4);
-        seikaihoshi5 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi5);
-        seikaihoshi6 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi6);
-        seikaihoshi7 = (ImageView) findViewById(R.id.kairuamachigaiseikaihoshi7);
+        seikaihoshi1 = findViewById(R.id.kairuamachigaiseikaihoshi1);
+        seikaihoshi2 = findViewById(R.id.kairuamachigaiseikaihoshi2);
+        seikaihoshi3 = findViewById(R.id.kairuamachigaiseikaihoshi3);
+        seikaihoshi4 = findViewById(R.id.kairuamachigaiseikaihoshi4);
+        seikaihoshi5 = findViewById(R.id.kairuamachigaiseikaihoshi5);
+        seikaihoshi6 = findViewById(R.id.kairuamachigaiseikaihoshi6);
+        seikaihoshi7 = findViewById(R.id.kairuamachigaiseikaihoshi7);
 
 
         // Starts the background sound for this screen. It is paused and resumed in
@@ -164,7 +164,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
 
 
         //ギブアップボタン
-        givebutun=(ImageButton)findViewById(R.id.kairuamachigai_give);
+        givebutun=findViewById(R.id.kairuamachigai_give);
         givebutun.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -193,7 +193,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton homebutun=(ImageButton) dialog8.findViewById(R.id.give_home);
+        ImageButton homebutun=dialog8.findViewById(R.id.give_home);
         homebutun.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -207,7 +207,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton retrybutun=(ImageButton) dialog8.findViewById(R.id.give_retry);
+        ImageButton retrybutun=dialog8.findViewById(R.id.give_retry);
         retrybutun.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -219,13 +219,13 @@ public class KairuamachigaiActivity extends AppCompatActivity {
 
        //アニメーションの設定
         //アニメーションをつなぐ
-        ImageView img = (ImageView)findViewById(R.id.kairuafindjikan1);
+        ImageView img = findViewById(R.id.kairuafindjikan1);
         // anime is the first timer phase, with the canvas upright. Its listener is attached after
         // start but before the animation ends, so the end callback is still received.
         Animation anime = AnimationUtils.loadAnimation(this,R.anim.machigaijikan);
         img.startAnimation(anime);
 
-        ImageView img2 = (ImageView)findViewById(R.id.kairuafindjikan2);
+        ImageView img2 = findViewById(R.id.kairuafindjikan2);
         Animation anime2=AnimationUtils.loadAnimation(this,R.anim.machigaisagshijikan2);
 
         anime.setAnimationListener(new Animation.AnimationListener() {
@@ -738,7 +738,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         windowLp234.width = windowWidth234;
         dialogget3pine.getWindow().setAttributes(windowLp234);
 
-        ImageButton yesbutun=(ImageButton) dialogget3pine.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton yesbutun=dialogget3pine.findViewById(R.id.mondaiclear_get3pine);
         yesbutun.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -779,7 +779,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         windowLp2.width = windowWidth2;
         dialogget2pine.getWindow().setAttributes(windowLp2);
 
-        ImageButton yesbutun2=(ImageButton) dialogget2pine.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton yesbutun2=dialogget2pine.findViewById(R.id.mondaiclear_get2pine);
         yesbutun2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -814,7 +814,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         windowLp1.width = windowWidth1;
         dialogget1pine.getWindow().setAttributes(windowLp1);
 
-        ImageButton yesbutun1=(ImageButton) dialogget1pine.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton yesbutun1=dialogget1pine.findViewById(R.id.mondaiclear_get1pine);
         yesbutun1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){

@@ -58,9 +58,9 @@ public class KairuamachigaisetumeiActivity extends AppCompatActivity {
         ninjin3flag = speed3.getInt("ninjinpower3",0);
 
         //おにぎり
-        IMG_onigiri1 = (ImageView) findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView) findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView) findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
 
         // One onigiri icon is hidden per used slot, so the visible count shows the plays left.
         if(ninjin3flag == 1){
@@ -172,7 +172,7 @@ public class KairuamachigaisetumeiActivity extends AppCompatActivity {
 
 
 
-        ImageButton tryChallenge = (ImageButton)findViewById(R.id.try_kairuamachigai);
+        ImageButton tryChallenge = findViewById(R.id.try_kairuamachigai);
         //ここで回数処理を行う。
 
         tryChallenge.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class KairuamachigaisetumeiActivity extends AppCompatActivity {
             }
         });
 
-        final ImageButton KairuaungokaiketteiMenu = (ImageButton) findViewById(R.id.kairuamachigaisetumei_menu);
+        final ImageButton KairuaungokaiketteiMenu = findViewById(R.id.kairuamachigaisetumei_menu);
         KairuaungokaiketteiMenu.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -57,9 +57,9 @@ public class Kairuamondai1setumeiActivity extends AppCompatActivity {
         ninjin3flag = speed3.getInt("ninjinpower3",0);
 
         //おにぎり
-        IMG_onigiri1 = (ImageView) findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView) findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView) findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
 
         // One icon is hidden for each used slot. The count of visible icons is the plays left.
         if(ninjin3flag == 1){
@@ -182,7 +182,7 @@ public class Kairuamondai1setumeiActivity extends AppCompatActivity {
 
 
         // Opening the rules uses no play slot. Only the try button uses one.
-        ImageButton popupruleBtn = (ImageButton) findViewById(R.id.to_kairuaminigamerule);
+        ImageButton popupruleBtn = findViewById(R.id.to_kairuaminigamerule);
         popupruleBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class Kairuamondai1setumeiActivity extends AppCompatActivity {
         });
 
 
-        ImageButton tryChallenge = (ImageButton)findViewById(R.id.try_kairuaminigame);
+        ImageButton tryChallenge = findViewById(R.id.try_kairuaminigame);
 
         // Slots are used in the order 3, 2, 1. Each tap marks just the first free one and starts
         // the game.
@@ -311,7 +311,7 @@ public class Kairuamondai1setumeiActivity extends AppCompatActivity {
         });
 
         //メニューボタン
-        final ImageButton KairuaminigamesetumeiMenu = (ImageButton) findViewById(R.id.kairuaminigamesetumei_menu);
+        final ImageButton KairuaminigamesetumeiMenu = findViewById(R.id.kairuaminigamesetumei_menu);
         KairuaminigamesetumeiMenu.setOnClickListener(new View.OnClickListener() {
 
             @Override

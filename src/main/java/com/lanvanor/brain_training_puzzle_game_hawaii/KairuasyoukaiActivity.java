@@ -42,7 +42,7 @@ public class KairuasyoukaiActivity extends AppCompatActivity {
         chipok = chipfile.getInt("chipdate",0);
 
         //パズルゲームへ
-        ImageButton kairuaminigame_menu = (ImageButton)findViewById(R.id.to_kairuaminigame);
+        ImageButton kairuaminigame_menu = findViewById(R.id.to_kairuaminigame);
         kairuaminigame_menu.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -55,7 +55,7 @@ public class KairuasyoukaiActivity extends AppCompatActivity {
         });
 
         //まちがいさがしへ
-        ImageButton kairuaungoka_menu = (ImageButton)findViewById(R.id.to_kairuafind);
+        ImageButton kairuaungoka_menu = findViewById(R.id.to_kairuafind);
         kairuaungoka_menu.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -68,7 +68,7 @@ public class KairuasyoukaiActivity extends AppCompatActivity {
         });
 
         //かたちパズルへ
-        ImageButton kairuagacya_menu = (ImageButton)findViewById(R.id.to_kairuablock);
+        ImageButton kairuagacya_menu = findViewById(R.id.to_kairuablock);
         kairuagacya_menu.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -81,7 +81,7 @@ public class KairuasyoukaiActivity extends AppCompatActivity {
         });
 
         //ガチャ管理画面に遷移
-        final ImageButton KairuaGacya_btn = (ImageButton)findViewById(R.id.kairua_gacya);
+        final ImageButton KairuaGacya_btn = findViewById(R.id.kairua_gacya);
         KairuaGacya_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class KairuasyoukaiActivity extends AppCompatActivity {
         });
 
         //ハワイアンメニュー画面（ホーム画面）に遷移
-        final ImageButton KairuaHome_btn = (ImageButton)findViewById(R.id.kairua_home);
+        final ImageButton KairuaHome_btn = findViewById(R.id.kairua_home);
         KairuaHome_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

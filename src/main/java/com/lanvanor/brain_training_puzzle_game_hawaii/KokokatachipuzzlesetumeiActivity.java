@@ -61,9 +61,9 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
         ninjin3flag=NinjinNo3.getInt("ninjinpower3", 0);
 
         //Imege用
-        IMG_onigiri1=(ImageView)findViewById(R.id.power1);
-        IMG_onigiri2=(ImageView)findViewById(R.id.power2);
-        IMG_onigiri3=(ImageView)findViewById(R.id.power3);
+        IMG_onigiri1=findViewById(R.id.power1);
+        IMG_onigiri2=findViewById(R.id.power2);
+        IMG_onigiri3=findViewById(R.id.power3);
 
         //最初から表示対策
         if (ninjin3flag==1){//SFファイル3の中が1かを読み取る
@@ -127,7 +127,7 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
 
 
         //ホームボタン
-        ImageButton HomeButton1 = (ImageButton) dialog80.findViewById(R.id.play_home);
+        ImageButton HomeButton1 = dialog80.findViewById(R.id.play_home);
 
         //Clickイベント登録
         //ホームへ飛ぶ
@@ -144,7 +144,7 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
         });
 
         //チェンジボタン
-        ImageButton changeButton = (ImageButton) dialog80.findViewById(R.id.play_passport);
+        ImageButton changeButton = dialog80.findViewById(R.id.play_passport);
 
         //Clickイベント登録
         changeButton.setOnClickListener(new View.OnClickListener(){
@@ -177,7 +177,7 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
 
         });
         //チェンジボタン
-        ImageButton changeButton5 = (ImageButton) dialog55.findViewById(R.id.to_charge_passport);
+        ImageButton changeButton5 = dialog55.findViewById(R.id.to_charge_passport);
 
         //Clickイベント登録
         changeButton5.setOnClickListener(new View.OnClickListener(){
@@ -192,7 +192,7 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
         });
 
         //ホームへ移動
-        ImageButton HomeButton5 = (ImageButton) dialog55.findViewById(R.id.pass_home);
+        ImageButton HomeButton5 = dialog55.findViewById(R.id.pass_home);
 
         //Clickイベント登録
         //ホームへ飛ぶ
@@ -208,7 +208,7 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
 
 
         //やってみるボタン
-        ImageButton tryButton1 = (ImageButton) findViewById(R.id.try_kokokatachi);
+        ImageButton tryButton1 = findViewById(R.id.try_kokokatachi);
         // Uses are spent in the order 3, 2, 1. Only when all three flags are 1 does the limit
         // dialog appear.
         tryButton1.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class KokokatachipuzzlesetumeiActivity extends AppCompatActivity {
             });
 
         //こここの仕組み説明ボタン
-        ImageButton TestMenuButton1 = (ImageButton) findViewById(R.id.kokokatachisetumei_menu);
+        ImageButton TestMenuButton1 = findViewById(R.id.kokokatachisetumei_menu);
 
         //クリック
         TestMenuButton1.setOnClickListener(new View.OnClickListener(){

@@ -65,45 +65,45 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kokokatachipuzzzle);
         hideSystemBar();
-        shadowView = (ImageView)findViewById(R.id.kokoshadow);
-        henkei1midori1 = (ImageView)findViewById(R.id.kokomidori1);
-        henkei1midori2 = (ImageView)findViewById(R.id.kokomidori2);
-        henkei2aka1 =  (ImageView)findViewById(R.id.kokoaka1);
-        henkei2aka2 =  (ImageView)findViewById(R.id.kokoaka2);
-        henkei3ao =  (ImageView)findViewById(R.id.kokoao);
-        daikei1 =  (ImageView)findViewById(R.id.kokodaikei1);
-        daikei2 =  (ImageView)findViewById(R.id.kokodaikei2);
-        sankakudai1 =  (ImageView)findViewById(R.id.kokosankakudai1);
-        sankakudai2 =  (ImageView)findViewById(R.id.kokosankakudai2);
-        heikou1 =  (ImageView)findViewById(R.id.kokoheikou);
-        shikaku =  (ImageView)findViewById(R.id.kokoshikaku);
-        sankakusyou =  (ImageView)findViewById(R.id.kokoamari);
-        kumo1 = (ImageView)findViewById(R.id.movekumo1);
-        kumo2 = (ImageView)findViewById(R.id.movekumo2);
-        countmoji20 = (TextView) findViewById(R.id.waikikikatachicount20);
-        countmoji19 = (TextView) findViewById(R.id.waikikikatachicount19);
-        countmoji18 = (TextView) findViewById(R.id.waikikikatachicount18);
-        countmoji17 = (TextView) findViewById(R.id.waikikikatachicount17);
-        countmoji16 = (TextView) findViewById(R.id.waikikikatachicount16);
-        countmoji15 = (TextView) findViewById(R.id.waikikikatachicount15);
-        countmoji14 = (TextView) findViewById(R.id.waikikikatachicount14);
-        countmoji13 = (TextView) findViewById(R.id.waikikikatachicount13);
-        countmoji12 = (TextView) findViewById(R.id.waikikikatachicount12);
-        countmoji11 = (TextView) findViewById(R.id.waikikikatachicount11);
-        countmoji10 = (TextView) findViewById(R.id.waikikikatachicount10);
-        countmoji9 = (TextView) findViewById(R.id.waikikikatachicount9);
-        countmoji8 = (TextView) findViewById(R.id.waikikikatachicount8);
-        countmoji7 = (TextView) findViewById(R.id.waikikikatachicount7);
-        countmoji6 = (TextView) findViewById(R.id.waikikikatachicount6);
-        countmoji5 = (TextView) findViewById(R.id.waikikikatachicount5);
-        countmoji4 = (TextView) findViewById(R.id.waikikikatachicount4);
-        countmoji3 = (TextView) findViewById(R.id.waikikikatachicount3);
-        countmoji2 = (TextView) findViewById(R.id.waikikikatachicount2);
-        countmoji1 = (TextView) findViewById(R.id.waikikikatachicount1);
+        shadowView = findViewById(R.id.kokoshadow);
+        henkei1midori1 = findViewById(R.id.kokomidori1);
+        henkei1midori2 = findViewById(R.id.kokomidori2);
+        henkei2aka1 =  findViewById(R.id.kokoaka1);
+        henkei2aka2 =  findViewById(R.id.kokoaka2);
+        henkei3ao =  findViewById(R.id.kokoao);
+        daikei1 =  findViewById(R.id.kokodaikei1);
+        daikei2 =  findViewById(R.id.kokodaikei2);
+        sankakudai1 =  findViewById(R.id.kokosankakudai1);
+        sankakudai2 =  findViewById(R.id.kokosankakudai2);
+        heikou1 =  findViewById(R.id.kokoheikou);
+        shikaku =  findViewById(R.id.kokoshikaku);
+        sankakusyou =  findViewById(R.id.kokoamari);
+        kumo1 = findViewById(R.id.movekumo1);
+        kumo2 = findViewById(R.id.movekumo2);
+        countmoji20 = findViewById(R.id.waikikikatachicount20);
+        countmoji19 = findViewById(R.id.waikikikatachicount19);
+        countmoji18 = findViewById(R.id.waikikikatachicount18);
+        countmoji17 = findViewById(R.id.waikikikatachicount17);
+        countmoji16 = findViewById(R.id.waikikikatachicount16);
+        countmoji15 = findViewById(R.id.waikikikatachicount15);
+        countmoji14 = findViewById(R.id.waikikikatachicount14);
+        countmoji13 = findViewById(R.id.waikikikatachicount13);
+        countmoji12 = findViewById(R.id.waikikikatachicount12);
+        countmoji11 = findViewById(R.id.waikikikatachicount11);
+        countmoji10 = findViewById(R.id.waikikikatachicount10);
+        countmoji9 = findViewById(R.id.waikikikatachicount9);
+        countmoji8 = findViewById(R.id.waikikikatachicount8);
+        countmoji7 = findViewById(R.id.waikikikatachicount7);
+        countmoji6 = findViewById(R.id.waikikikatachicount6);
+        countmoji5 = findViewById(R.id.waikikikatachicount5);
+        countmoji4 = findViewById(R.id.waikikikatachicount4);
+        countmoji3 = findViewById(R.id.waikikikatachicount3);
+        countmoji2 = findViewById(R.id.waikikikatachicount2);
+        countmoji1 = findViewById(R.id.waikikikatachicount1);
 
 
 
-        progressBar = (ProgressBar) findViewById(R.id.kokokatachi_progressBar1);
+        progressBar = findViewById(R.id.kokokatachi_progressBar1);
         // The progress is set before the maximum. Both are 20, so the bar starts full.
         progressBar.setProgress(20);
         progressBar.setMax(20);
@@ -127,7 +127,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
         giveup.getWindow().setAttributes(giveupparams);
 
 
-        menubtn = (ImageButton)findViewById(R.id.kokokatachi_menu);
+        menubtn = findViewById(R.id.kokokatachi_menu);
         menubtn.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -153,7 +153,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             }
         });
 
-        ImageButton give_home = (ImageButton)giveup.findViewById(R.id.give_home);
+        ImageButton give_home = giveup.findViewById(R.id.give_home);
         give_home.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -168,7 +168,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             }
         });
 
-        ImageButton give_retry = (ImageButton)giveup.findViewById(R.id.give_retry);
+        ImageButton give_retry = giveup.findViewById(R.id.give_retry);
         give_retry.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -280,10 +280,10 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
         sankakusyou.setLayoutParams(mlp6);
 
         //アニメーション
-        final ImageView timer1 = (ImageView) findViewById(R.id.kokokatachijikan1);
+        final ImageView timer1 = findViewById(R.id.kokokatachijikan1);
         final  Animation timer1Animation = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
         timer1.startAnimation(timer1Animation);
-        final ImageView timer2 = (ImageView) findViewById(R.id.kokokatachijikan2);
+        final ImageView timer2 = findViewById(R.id.kokokatachijikan2);
         final  Animation timer2Animation = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
         timer1Animation.setAnimationListener(new Animation.AnimationListener() {
             // アニメーション開始時の処理
@@ -1212,7 +1212,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
         countupparams.width=width;
         countup.getWindow().setAttributes(countupparams);
 
-        ImageButton retry = (ImageButton)countup.findViewById(R.id.countover_retry);
+        ImageButton retry = countup.findViewById(R.id.countover_retry);
         retry.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -1227,7 +1227,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
         });
 
 
-        ImageButton home = (ImageButton)countup.findViewById(R.id.countover_home);
+        ImageButton home = countup.findViewById(R.id.countover_home);
         home.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -1344,7 +1344,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             pine3params.width = width;
             pine3.getWindow().setAttributes(pine3params);
 
-            ImageButton get3pine = (ImageButton) pine3.findViewById(R.id.mondaiclear_get3pine);
+            ImageButton get3pine = pine3.findViewById(R.id.mondaiclear_get3pine);
             get3pine.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -1375,7 +1375,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             pine2params.width = width;
             pine2.getWindow().setAttributes(pine2params);
 
-            ImageButton get2pine = (ImageButton) pine2.findViewById(R.id.mondaiclear_get2pine);
+            ImageButton get2pine = pine2.findViewById(R.id.mondaiclear_get2pine);
             get2pine.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -1404,7 +1404,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             pine1params.width = width;
             pine1.getWindow().setAttributes(pine1params);
 
-            ImageButton get1pine = (ImageButton) pine1.findViewById(R.id.mondaiclear_get1pine);
+            ImageButton get1pine = pine1.findViewById(R.id.mondaiclear_get1pine);
             get1pine.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -143,7 +143,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         keikokuSound.onCreate(this,R.raw.tree205);
 
         //うさぎの画像
-        final ImageView rabitiimg = (ImageView)findViewById(R.id.rabit);
+        final ImageView rabitiimg = findViewById(R.id.rabit);
         //デバイスの画面サイズ取得
         DisplayMetrics dm = new DisplayMetrics();
         // Screen width in pixels, used only to scale the rabbit image to the board grid.
@@ -195,7 +195,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
             });
             // Header retry button. Opening the dialog sets dialogflag first, so the delayed timer
             // calls below stop the timers rather than restart them.
-            final ImageButton retryonomen=(ImageButton) findViewById(R.id.kokoheadretry);
+            final ImageButton retryonomen=findViewById(R.id.kokoheadretry);
             retryonomen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -233,7 +233,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
             });
             // The button belongs to the dialog's layout, so it is looked up on the dialog and not
             // on the activity.
-            retrykakuninbutun = (ImageButton) retryDialog.findViewById(R.id.retrykakuninnext);
+            retrykakuninbutun = retryDialog.findViewById(R.id.retrykakuninnext);
             retrykakuninbutun.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -296,7 +296,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         });
         // Same pattern as the retry button: flag first, show the dialog, then stop the timers
         // after 300 ms.
-        giveupbutun = (ImageButton) findViewById(R.id.kokoheadgiveup);
+        giveupbutun = findViewById(R.id.kokoheadgiveup);
         giveupbutun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         });
 
         // Leaves for the stage introduction screen instead of retrying.
-        final ImageButton give_home = (ImageButton) giveUpDialog.findViewById(R.id.kokogive_home);
+        final ImageButton give_home = giveUpDialog.findViewById(R.id.kokogive_home);
         give_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -351,7 +351,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         });
 
         //パズル失敗時の選択ボタンイベント
-        kokongretry = (ImageButton) ngDialog.findViewById(R.id.kokomondai1ng);
+        kokongretry = ngDialog.findViewById(R.id.kokomondai1ng);
         // Shown after a trap board is pressed; it restarts from the explanation screen.
         kokongretry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,7 +370,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         });
 
         //ゴール失敗時の選択ボタンイベント
-        kokonogoalmenu = (ImageButton) goalNgDialog.findViewById(R.id.kokomondai1goalng_menu);
+        kokonogoalmenu = goalNgDialog.findViewById(R.id.kokomondai1goalng_menu);
         // Leaves a failed goal for the introduction screen.
         kokonogoalmenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -389,7 +389,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         });
 
         // Restarts this stage after a failed goal.
-        kokonogoalretry = (ImageButton) goalNgDialog.findViewById(R.id.kokomondai1goalng_retry);
+        kokonogoalretry = goalNgDialog.findViewById(R.id.kokomondai1goalng_retry);
         kokonogoalretry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -408,14 +408,14 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
         //ゲーム時間のチップ表示とアニメーション
         //一個目
-        final ImageView gameTimer1 = (ImageView) findViewById(R.id.kokogamejikan1);
+        final ImageView gameTimer1 = findViewById(R.id.kokogamejikan1);
         // Runs from the start of play. Each time one of the two chip animations ends, pinecount
         // goes up by one; this count later decides the reward.
         final Animation gameTimerAnim1 = AnimationUtils.loadAnimation(this, R.anim.kokogamepineanim);
         // Only the first chip starts here. The second chip is chained in from the first one's end.
         gameTimer1.startAnimation(gameTimerAnim1);
         //二個目
-        final ImageView gameTimer2 = (ImageView) findViewById(R.id.kokogamejikan2);
+        final ImageView gameTimer2 = findViewById(R.id.kokogamejikan2);
         // The same animation resource is loaded twice so that the two views can alternate.
         final Animation gameTimerAnim2 = AnimationUtils.loadAnimation(this, R.anim.kokogamepineanim);
         //アニメーションの連携
@@ -458,49 +458,49 @@ public class Kokomondai1Activity extends AppCompatActivity {
         });
 
         // Hidden until the goal is reached with exactly 20 hops.
-        clearmoji = (ImageView) findViewById(R.id.kokoclearmoji);
+        clearmoji = findViewById(R.id.kokoclearmoji);
 
         // kiken1 and kiken2 go with progressBar1 and progressBar2; startAnimation shows whichever
         // pair is in use.
-        kiken1 = (ImageView) findViewById(R.id.kiken1);
+        kiken1 = findViewById(R.id.kiken1);
 
-        kiken2 = (ImageView) findViewById(R.id.kiken2);
+        kiken2 = findViewById(R.id.kiken2);
 
         //割れる足場
-        btn1 = (ImageButton) findViewById(R.id.ita1);
+        btn1 = findViewById(R.id.ita1);
         // Boards ita1..ita25 map one to one onto btn1..btn25; the listeners below refer to them by
         // number.
-        btn2 = (ImageButton) findViewById(R.id.ita2);
-        btn3 = (ImageButton) findViewById(R.id.ita3);
-        btn4 = (ImageButton) findViewById(R.id.ita4);
-        btn5 = (ImageButton) findViewById(R.id.ita5);
-        btn6 = (ImageButton) findViewById(R.id.ita6);
-        btn7 = (ImageButton) findViewById(R.id.ita7);
-        btn8 = (ImageButton) findViewById(R.id.ita8);
-        btn9 = (ImageButton) findViewById(R.id.ita9);
-        btn10 = (ImageButton) findViewById(R.id.ita10);
-        btn11 = (ImageButton) findViewById(R.id.ita11);
-        btn12 = (ImageButton) findViewById(R.id.ita12);
-        btn13 = (ImageButton) findViewById(R.id.ita13);
-        btn14 = (ImageButton) findViewById(R.id.ita14);
-        btn15 = (ImageButton) findViewById(R.id.ita15);
-        btn16 = (ImageButton) findViewById(R.id.ita16);
-        btn17 = (ImageButton) findViewById(R.id.ita17);
-        btn18 = (ImageButton) findViewById(R.id.ita18);
-        btn19 = (ImageButton) findViewById(R.id.ita19);
-        btn20 = (ImageButton) findViewById(R.id.ita20);
-        btn21 = (ImageButton) findViewById(R.id.ita21);
-        btn22 = (ImageButton) findViewById(R.id.ita22);
-        btn23 = (ImageButton) findViewById(R.id.ita23);
-        btn24 = (ImageButton) findViewById(R.id.ita24);
-        btn25 = (ImageButton) findViewById(R.id.ita25);
+        btn2 = findViewById(R.id.ita2);
+        btn3 = findViewById(R.id.ita3);
+        btn4 = findViewById(R.id.ita4);
+        btn5 = findViewById(R.id.ita5);
+        btn6 = findViewById(R.id.ita6);
+        btn7 = findViewById(R.id.ita7);
+        btn8 = findViewById(R.id.ita8);
+        btn9 = findViewById(R.id.ita9);
+        btn10 = findViewById(R.id.ita10);
+        btn11 = findViewById(R.id.ita11);
+        btn12 = findViewById(R.id.ita12);
+        btn13 = findViewById(R.id.ita13);
+        btn14 = findViewById(R.id.ita14);
+        btn15 = findViewById(R.id.ita15);
+        btn16 = findViewById(R.id.ita16);
+        btn17 = findViewById(R.id.ita17);
+        btn18 = findViewById(R.id.ita18);
+        btn19 = findViewById(R.id.ita19);
+        btn20 = findViewById(R.id.ita20);
+        btn21 = findViewById(R.id.ita21);
+        btn22 = findViewById(R.id.ita22);
+        btn23 = findViewById(R.id.ita23);
+        btn24 = findViewById(R.id.ita24);
+        btn25 = findViewById(R.id.ita25);
 
         // The blink target is looked up here, after the keikokuAnim setup that first uses it.
-        kikenmark = (ImageView) findViewById(R.id.kikentenmetu);
-        keikokuback = (ImageView) findViewById(R.id.keikokuback);
+        kikenmark = findViewById(R.id.kikentenmetu);
+        keikokuback = findViewById(R.id.keikokuback);
 
         // The starting rabbit image. It is hidden once the first hop onto board 6 happens.
-        rabit = (ImageView) findViewById(R.id.rabit);
+        rabit = findViewById(R.id.rabit);
 
 
         //クリア時の数値でダイアログを変更する
@@ -515,7 +515,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         clear3Dialog.getWindow().setAttributes(layoutparamsclear3);
         // Each reward button reads the current "Score" from Pine_Data, adds its own amount, and
         // writes it back.
-        final ImageButton button =(ImageButton) clear3Dialog.findViewById(R.id.mondaiclear_get3pine);
+        final ImageButton button =clear3Dialog.findViewById(R.id.mondaiclear_get3pine);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 //保存していたパインの数に加算させる
@@ -554,7 +554,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         layoutparamsclear2.width = dialogInOe;
         clear2Dialog.getWindow().setAttributes(layoutparamsclear2);
         // Same read, add and write on Pine_Data "Score" as the 3-pine button, with an amount of 2.
-        ImageButton button2 =(ImageButton) clear2Dialog.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton button2 =clear2Dialog.findViewById(R.id.mondaiclear_get2pine);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 //保存していたパインの数に加算させる
@@ -590,7 +590,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         layoutparamsclear1.width = dialogLtwoOe;
         clear1Dialog.getWindow().setAttributes(layoutparamsclear1);
         // Same read, add and write with an amount of 1.
-        ImageButton button3 =(ImageButton) clear1Dialog.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton button3 =clear1Dialog.findViewById(R.id.mondaiclear_get1pine);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 //保存していたパインの数に加算させる
@@ -2235,14 +2235,14 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
         //警告チップ表示とアニメーション
         //一個目
-        final ImageView gameTimer1 = (ImageView) findViewById(R.id.kokokeikokujikan1);
+        final ImageView gameTimer1 = findViewById(R.id.kokokeikokujikan1);
         final Animation gameTimerAnim1 = AnimationUtils.loadAnimation(this, R.anim.kokokeikokutimer);
         // This plays the first chip once straight away, without a listener. The countdown that
         // triggers the warning is the one started below.
         gameTimer1.startAnimation(gameTimerAnim1);
 
         //二個目
-        final ImageView gameTimer2 = (ImageView) findViewById(R.id.kokokeikokujikan2);
+        final ImageView gameTimer2 = findViewById(R.id.kokokeikokujikan2);
         final Animation gameTimerAnim2 = AnimationUtils.loadAnimation(this, R.anim.kokokeikokutimer);
 
         // These one-element arrays let the anonymous listener change the flags. They are created
@@ -2379,7 +2379,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         timeUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         //選択ボタンイベント
-        ImageButton tuimenu = (ImageButton) timeUpDialog.findViewById(R.id.kokotimeup_menu);
+        ImageButton tuimenu = timeUpDialog.findViewById(R.id.kokotimeup_menu);
         // Time-up leaves for the introduction screen and releases both players.
         tuimenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2398,26 +2398,26 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
         //制限時間タイマー関連
         //制限時間の表示アニメーション
-        final ImageView timeUpImage1 = (ImageView) findViewById(R.id.kokoitajikan1);
+        final ImageView timeUpImage1 = findViewById(R.id.kokoitajikan1);
         // The end of this animation is the time limit; when it fires with no dialog open, the
         // time-up dialog is shown.
         final Animation timeUpanim1 = AnimationUtils.loadAnimation(this, R.anim.kokoheadtimer);
         timeUpImage1.startAnimation(timeUpanim1);
 
-        final ImageView timeUpImage2 = (ImageView) findViewById(R.id.kokoitajikan2);
+        final ImageView timeUpImage2 = findViewById(R.id.kokoitajikan2);
         // The second timer image is used when the first one is already marked as running.
         final Animation timeUpanim2 = AnimationUtils.loadAnimation(this, R.anim.kokoheadtimer);
 
         //プログレスバーの開始
 
-        progressBar1 = (ProgressBar) findViewById(R.id.kokominigage_progressBar1);
+        progressBar1 = findViewById(R.id.kokominigage_progressBar1);
         // The secondary progress fills the whole bar, and the primary progress animates over it
         // from 0.
         progressBar1.setSecondaryProgress(100);
         progressBar1.setProgress(0);
         progressBar1.setMax(100);
 
-        progressBar2 = (ProgressBar) findViewById(R.id.kokominigage_progressBar2);
+        progressBar2 = findViewById(R.id.kokominigage_progressBar2);
         progressBar2.setSecondaryProgress(100);
         progressBar2.setProgress(0);
         progressBar2.setMax(100);

@@ -48,8 +48,8 @@ public class KuaroamachigaisetumeiActivity extends AppCompatActivity {
         ninjin1flag = ninjin_power1.getInt("ninjinpower1", 0);
         ninjin2flag = ninjin_power2.getInt("ninjinpower2", 0);
         ninjin3flag = ninjin_power3.getInt("ninjinpower3", 0);
-        IMG_onigiri1 = (ImageView)findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView)findViewById(R.id.power2);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
         IMG_onigiri3 = findViewById(R.id.power3);
 
         // The order matters: when chipok is 1, the block below turns all icons visible again,
@@ -131,7 +131,7 @@ public class KuaroamachigaisetumeiActivity extends AppCompatActivity {
         });
         //*******************************************************************************************************************
 
-        ImageButton try_kuaroamachigai = (ImageButton)findViewById(R.id.try_kuaroamachigai);//遊ぶ
+        ImageButton try_kuaroamachigai = findViewById(R.id.try_kuaroamachigai);//遊ぶ
         try_kuaroamachigai.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -197,7 +197,7 @@ public class KuaroamachigaisetumeiActivity extends AppCompatActivity {
             }//OnClick
         });//OnClickListener        //ＯｎｃｌｉｃｋＬｉｓｔｅｎｅｒの終わり
 
-        ImageButton kuaroastart_ill = (ImageButton)findViewById(R.id.kuaroamachigaisetumei_menu);//メニュー
+        ImageButton kuaroastart_ill = findViewById(R.id.kuaroamachigaisetumei_menu);//メニュー
         kuaroastart_ill.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View view) {

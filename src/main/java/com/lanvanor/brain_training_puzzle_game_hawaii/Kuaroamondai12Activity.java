@@ -4119,7 +4119,7 @@ private void clearHantei8() {
         params.width = screenWidth;
         dialog_3pine.getWindow().setAttributes(params);
 
-        ImageButton dialog_3pine_ok = (ImageButton)dialog_3pine.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton dialog_3pine_ok = dialog_3pine.findViewById(R.id.mondaiclear_get3pine);
         dialog_3pine_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -4152,7 +4152,7 @@ private void clearHantei8() {
         params2.width = screenWidth2;
         dialog_2pine.getWindow().setAttributes(params2);
 
-        ImageButton dialog_2pine_ok = (ImageButton)dialog_2pine.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton dialog_2pine_ok = dialog_2pine.findViewById(R.id.mondaiclear_get2pine);
         dialog_2pine_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -4180,7 +4180,7 @@ private void clearHantei8() {
         params3.width = screenWidth3;
         dialog_1pine.getWindow().setAttributes(params3);
 
-        ImageButton dialog_1pine_ok = (ImageButton)dialog_1pine.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton dialog_1pine_ok = dialog_1pine.findViewById(R.id.mondaiclear_get1pine);
         dialog_1pine_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

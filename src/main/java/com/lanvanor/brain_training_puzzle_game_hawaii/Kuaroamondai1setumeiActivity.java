@@ -63,9 +63,9 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
         ninjin3flag = powerSP3.getInt("ninjinpower3", 0);
 
         //にんじんの画像を取得
-        IMG_onigiri1 = (ImageView) findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView) findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView) findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
 
         // The three checks are independent. The hidden icons match exactly the trials already
         // spent.
@@ -110,7 +110,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
         dialog7.getWindow().setAttributes(params3);
 
         //メニューへのボタン
-        ImageButton play_home = (ImageButton)d.findViewById(R.id.play_home);
+        ImageButton play_home = d.findViewById(R.id.play_home);
         // This button lives in the limit dialog, so it is found through d rather than the
         // activity.
         play_home.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
         });
 
         //パスポートの講座へのボタン
-        final ImageButton play_passport = (ImageButton)d.findViewById(R.id.play_passport);
+        final ImageButton play_passport = d.findViewById(R.id.play_passport);
         play_passport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
             }
         });
         // This view comes from dialog7's layout and must exist there, or the listener call fails.
-        ImageButton passport_transition = (ImageButton)dialog7.findViewById(R.id.to_charge_passport);
+        ImageButton passport_transition = dialog7.findViewById(R.id.to_charge_passport);
         passport_transition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
                 startActivity(PASS);
             }
         });
-        ImageButton passport_menu = (ImageButton)dialog7.findViewById(R.id.pass_home);
+        ImageButton passport_menu = dialog7.findViewById(R.id.pass_home);
         passport_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,7 +182,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
 
 
         //ゲームルールボタンの処理
-        ImageButton dialog_rule = (ImageButton)findViewById(R.id.to_kuaroaminigamerule);
+        ImageButton dialog_rule = findViewById(R.id.to_kuaroaminigamerule);
         dialog_rule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
         });
 
         //ゲームルール×ボタン
-        ImageButton dialog_batu = (ImageButton)dialog2.findViewById(R.id.close_kuaroaminigamerule);
+        ImageButton dialog_batu = dialog2.findViewById(R.id.close_kuaroaminigamerule);
         // Closing only dismisses the rules dialog; the screen stays where it is.
         dialog_batu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,7 +220,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
         });
 
         //チャレンジ
-        ImageButton dialog_challenge = (ImageButton)findViewById(R.id.try_kuaroaminigame);
+        ImageButton dialog_challenge = findViewById(R.id.try_kuaroaminigame);
         // Any chipdate value other than 0 or 1 matches neither branch, and the tap does nothing.
         dialog_challenge.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -323,7 +323,7 @@ public class Kuaroamondai1setumeiActivity extends AppCompatActivity {
         });
 
         //メニューへ
-        ImageButton side_menu = (ImageButton) findViewById(R.id.kuaroaminigamesetumei_menu);
+        ImageButton side_menu = findViewById(R.id.kuaroaminigamesetumei_menu);
         side_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

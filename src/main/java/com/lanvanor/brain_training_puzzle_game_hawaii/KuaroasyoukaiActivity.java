@@ -39,7 +39,7 @@ public class KuaroasyoukaiActivity extends AppCompatActivity {
         hideSystemBar();
 
         //パインの所持数の表示
-        pinetotal = (TextView)findViewById(R.id.pinetotal);
+        pinetotal = findViewById(R.id.pinetotal);
         SharedPreferences pineSP = getSharedPreferences("Pine_Data",MODE_PRIVATE);
         int pinefruits = pineSP.getInt("Score",0);
 
@@ -52,7 +52,7 @@ public class KuaroasyoukaiActivity extends AppCompatActivity {
         chipok = activechipSP.getInt("chipdate",0);
 
         //ミニゲームの説明へ
-        ImageButton FIND_GO = (ImageButton)findViewById(R.id.to_kuaroaminigame);
+        ImageButton FIND_GO = findViewById(R.id.to_kuaroaminigame);
         FIND_GO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class KuaroasyoukaiActivity extends AppCompatActivity {
             }
         });
         // 問題画面へ
-        ImageButton PUZZLE_FIND_GO = (ImageButton)findViewById(R.id.to_kuaroafind);
+        ImageButton PUZZLE_FIND_GO = findViewById(R.id.to_kuaroafind);
         PUZZLE_FIND_GO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class KuaroasyoukaiActivity extends AppCompatActivity {
             }
         });
         //形の説明へ
-        ImageButton SEKIHON_GO = (ImageButton)findViewById(R.id.to_kuaroablock);
+        ImageButton SEKIHON_GO = findViewById(R.id.to_kuaroablock);
         SEKIHON_GO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class KuaroasyoukaiActivity extends AppCompatActivity {
             }
         });
         //ガチャをする
-        ImageButton KUARO_GACYA = (ImageButton)findViewById(R.id.kuaroa_gacya);
+        ImageButton KUARO_GACYA = findViewById(R.id.kuaroa_gacya);
         // The gacha screen is shared with the other introduction screens.
         KUARO_GACYA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class KuaroasyoukaiActivity extends AppCompatActivity {
 
 
         //メニューへ
-        ImageButton side_menu7 = (ImageButton)findViewById(R.id.kuaroa_home);
+        ImageButton side_menu7 = findViewById(R.id.kuaroa_home);
         side_menu7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

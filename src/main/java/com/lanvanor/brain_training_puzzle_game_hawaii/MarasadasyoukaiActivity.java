@@ -37,7 +37,7 @@ public class MarasadasyoukaiActivity extends AppCompatActivity {
         hideSystemBar();
 
         //パインの所持数の表示
-        pinetotal = (TextView)findViewById(R.id.pinetotal);
+        pinetotal = findViewById(R.id.pinetotal);
         SharedPreferences pineSP = getSharedPreferences("Pine_Data",MODE_PRIVATE);
         int pinefruits = pineSP.getInt("Score",0);
 
@@ -50,7 +50,7 @@ public class MarasadasyoukaiActivity extends AppCompatActivity {
         chipok = activechipSP.getInt("chipdate",0);
 
         //ミニゲームの説明へ
-        ImageButton FIND_GO = (ImageButton)findViewById(R.id.to_masaradaminigame);
+        ImageButton FIND_GO = findViewById(R.id.to_masaradaminigame);
         FIND_GO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class MarasadasyoukaiActivity extends AppCompatActivity {
             }
         });
         // 問題画面へ
-        ImageButton PUZZLE_FIND_GO = (ImageButton)findViewById(R.id.to_masaradafind);
+        ImageButton PUZZLE_FIND_GO = findViewById(R.id.to_masaradafind);
         PUZZLE_FIND_GO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class MarasadasyoukaiActivity extends AppCompatActivity {
             }
         });
         //形の説明へ
-        ImageButton SEKIHON_GO = (ImageButton)findViewById(R.id.to_masaradablock);
+        ImageButton SEKIHON_GO = findViewById(R.id.to_masaradablock);
         SEKIHON_GO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class MarasadasyoukaiActivity extends AppCompatActivity {
             }
         });
         //ガチャをする
-        ImageButton KUARO_GACYA = (ImageButton)findViewById(R.id.masarada_gacya);
+        ImageButton KUARO_GACYA = findViewById(R.id.masarada_gacya);
         // This reuses the shared gacha screen.
         KUARO_GACYA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class MarasadasyoukaiActivity extends AppCompatActivity {
         });
 
         //メニューへ
-        ImageButton side_menu7 = (ImageButton)findViewById(R.id.masarada_home);
+        ImageButton side_menu7 = findViewById(R.id.masarada_home);
         side_menu7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

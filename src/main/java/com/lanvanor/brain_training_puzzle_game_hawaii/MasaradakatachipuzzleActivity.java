@@ -184,7 +184,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         dlg_giveup.getWindow().setAttributes(params);
 
         //ダイアログその2
-        menubtn = (ImageButton)findViewById(R.id.masaradakatachi_menu);
+        menubtn = findViewById(R.id.masaradakatachi_menu);
         menubtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton gaveup_home=(ImageButton)dlg_giveup.findViewById(R.id.give_home);
+        ImageButton gaveup_home=dlg_giveup.findViewById(R.id.give_home);
         gaveup_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ImageButton gaveup_retry=(ImageButton)dlg_giveup.findViewById(R.id.give_retry);
+        ImageButton gaveup_retry=dlg_giveup.findViewById(R.id.give_retry);
         gaveup_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1112,7 +1112,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         paramscount.width = widthstart;
         dlg_countover.getWindow().setAttributes(paramscount);
 
-        ImageButton countover_home=(ImageButton)dlg_countover.findViewById(R.id.countover_home);
+        ImageButton countover_home=dlg_countover.findViewById(R.id.countover_home);
         countover_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1125,7 +1125,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
                 finish();
             }
         });
-        ImageButton countover_retry=(ImageButton)dlg_countover.findViewById(R.id.countover_retry);
+        ImageButton countover_retry=dlg_countover.findViewById(R.id.countover_retry);
         countover_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1245,7 +1245,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         paramsget3pine.width = widthstart;
         dlg_get3pine.getWindow().setAttributes(paramsget3pine);
 
-        ImageButton mondaiclear_get3pine=(ImageButton)dlg_get3pine.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton mondaiclear_get3pine=dlg_get3pine.findViewById(R.id.mondaiclear_get3pine);
         mondaiclear_get3pine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1282,7 +1282,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         paramsget2pine.width = widthstart2;
         dlg_get2pine.getWindow().setAttributes(paramsget2pine);
 
-        ImageButton mondaiclear_get2pine=(ImageButton)dlg_get2pine.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton mondaiclear_get2pine=dlg_get2pine.findViewById(R.id.mondaiclear_get2pine);
         mondaiclear_get2pine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1317,7 +1317,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         paramsget1pine.width = widthstart1;
         dlg_get1pine.getWindow().setAttributes(paramsget1pine);
 
-        ImageButton mondaiclear_get1pine=(ImageButton)dlg_get1pine.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton mondaiclear_get1pine=dlg_get1pine.findViewById(R.id.mondaiclear_get1pine);
         mondaiclear_get1pine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,9 +44,9 @@ public class MasaradamachigaisetumeiActivity extends AppCompatActivity {
         ninjin2flag = dataStore19.getInt("ninjinpower2", 0);
         ninjin3flag = dataStore20.getInt("ninjinpower3", 0);
 
-        IMG_onigiri1 = (ImageView) findViewById(R.id.power1); //パワーシンボルの読み込み
-        IMG_onigiri2 = (ImageView) findViewById(R.id.power2); //パワーシンボルの読み込み
-        IMG_onigiri3 = (ImageView) findViewById(R.id.power3); //パワーシンボルの読み込み
+        IMG_onigiri1 = findViewById(R.id.power1); //パワーシンボルの読み込み
+        IMG_onigiri2 = findViewById(R.id.power2); //パワーシンボルの読み込み
+        IMG_onigiri3 = findViewById(R.id.power3); //パワーシンボルの読み込み
 
         //判定により各パワーシンボルを表示・非表示
         if (ninjin3flag == 1) {

@@ -61,9 +61,9 @@ public class Masaradamondai1setumeiActivity extends AppCompatActivity {
         ninjin2flag = sharedPreferences2.getInt("ninjinpower2",0);
         ninjin3flag = sharedPreferences3.getInt("ninjinpower3",0);
 
-        IMG_onigiri1 = (ImageView) findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView) findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView) findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
 
         // Each spent slot hides its own icon. The icons show what was stored when the screen
         // opened and are not refreshed after a paid start.

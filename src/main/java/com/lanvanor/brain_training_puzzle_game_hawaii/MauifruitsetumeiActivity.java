@@ -61,9 +61,9 @@ public class MauifruitsetumeiActivity extends AppCompatActivity {
         ninjin2flag = sharedPreferences2.getInt("ninjinpower2",0);
         ninjin3flag = sharedPreferences3.getInt("ninjinpower3",0);
 
-        IMG_onigiri1 = (ImageView) findViewById(R.id.power1);
-        IMG_onigiri2 = (ImageView) findViewById(R.id.power2);
-        IMG_onigiri3 = (ImageView) findViewById(R.id.power3);
+        IMG_onigiri1 = findViewById(R.id.power1);
+        IMG_onigiri2 = findViewById(R.id.power2);
+        IMG_onigiri3 = findViewById(R.id.power3);
 
         // Spent slots hide their icons based on the values at open time. A paid start below does
         // not update the icons.

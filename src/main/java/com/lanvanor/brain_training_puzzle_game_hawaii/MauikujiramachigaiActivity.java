@@ -207,9 +207,9 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         soundPlayer = new SoundPlayer(this);
 
         // アニメーション
-        ImageView jikan1 = (ImageView) findViewById(R.id.mauikujirajikan1);
+        ImageView jikan1 = findViewById(R.id.mauikujirajikan1);
         Animation machijikan1 = AnimationUtils.loadAnimation(this, R.anim.machigaijikan);
-        ImageView jikan2 = (ImageView) findViewById(R.id.mauikujirajikan2);
+        ImageView jikan2 = findViewById(R.id.mauikujirajikan2);
         Animation machijikan2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
 
         // The listener for the second animation is attached, and that animation started, only
@@ -265,7 +265,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         Dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // スタートボタン
-        ImageButton startbtn = (ImageButton) Dialog1.findViewById(R.id.mauikujirastart);
+        ImageButton startbtn = Dialog1.findViewById(R.id.mauikujirastart);
         startbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -356,7 +356,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         // ダイアログのサイズを変更する
         dialog.getWindow().setAttributes(params);
 
-        rtybtn =(ImageButton)findViewById(R.id.mauikujira_retry);
+        rtybtn =findViewById(R.id.mauikujira_retry);
         // Retry stays disabled until the scroll runs out. It is enabled only by mAction.
         rtybtn.setEnabled(false);
 
@@ -396,7 +396,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         });
 
 
-        ImageButton playbutton = (ImageButton) dialog.findViewById(R.id.retrykakuninnext);
+        ImageButton playbutton = dialog.findViewById(R.id.retrykakuninnext);
 
         playbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -615,7 +615,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         dialog3.getWindow().setAttributes(params3);
 
         // パインゲットボタン
-        ImageButton gamendbtn3 = (ImageButton) dialog3.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton gamendbtn3 = dialog3.findViewById(R.id.mondaiclear_get3pine);
         gamendbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -663,7 +663,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         dialog2.getWindow().setAttributes(params2);
 
         // パインゲットボタン
-        ImageButton gamendbtn2 = (ImageButton) dialog2.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton gamendbtn2 = dialog2.findViewById(R.id.mondaiclear_get2pine);
         gamendbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -706,7 +706,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         dialog1.getWindow().setAttributes(params1);
 
         // パインゲットボタン
-        ImageButton gamendbtn1 = (ImageButton) dialog1.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton gamendbtn1 = dialog1.findViewById(R.id.mondaiclear_get1pine);
         gamendbtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,16 +69,16 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
         //全画面表示にするためのメソッド
         hideSystemBar();
 
-        shadowView = (ImageView)findViewById(R.id.kamekourashadow);//ブロック移動後の影絵
-        henkei1midori = (ImageView)findViewById(R.id.sealifemidori);//動かすブロック
-        henkei2aka = (ImageView)findViewById(R.id.sealifeaka);
-        henkei3ao1 = (ImageView)findViewById(R.id.sealifeao1);
-        henkei3ao2 = (ImageView)findViewById(R.id.sealifeao2);
-        daikei = (ImageView)findViewById(R.id.sealifedaikei);
-        sankakudai = (ImageView)findViewById(R.id.sealifesankakudai);
-        heikou1 = (ImageView)findViewById(R.id.sealifeheikou);
-        shikaku = (ImageView)findViewById(R.id.sealifeshikaku);
-        sankakusyou = (ImageView)findViewById(R.id.sealifechibisankkau_amari);
+        shadowView = findViewById(R.id.kamekourashadow);//ブロック移動後の影絵
+        henkei1midori = findViewById(R.id.sealifemidori);//動かすブロック
+        henkei2aka = findViewById(R.id.sealifeaka);
+        henkei3ao1 = findViewById(R.id.sealifeao1);
+        henkei3ao2 = findViewById(R.id.sealifeao2);
+        daikei = findViewById(R.id.sealifedaikei);
+        sankakudai = findViewById(R.id.sealifesankakudai);
+        heikou1 = findViewById(R.id.sealifeheikou);
+        shikaku = findViewById(R.id.sealifeshikaku);
+        sankakusyou = findViewById(R.id.sealifechibisankkau_amari);
 
         nami = findViewById(R.id.movenami);
 

@@ -44,33 +44,33 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         hideSystemBar();
 
         //画像と紐づけ
-        sealifemachigai2 = (ImageView) findViewById(R.id.seamachigai2);
-        machigai1 = (ImageView) findViewById(R.id.seamachigaiseikai1);
-        machigai2 = (ImageView) findViewById(R.id.seamachigaiseikai2);
-        machigai3 = (ImageView) findViewById(R.id.seamachigaiseikai3);
-        machigai4 = (ImageView) findViewById(R.id.seamachigaiseikai4);
-        machigai5 = (ImageView) findViewById(R.id.seamachigaiseikai5);
+        sealifemachigai2 = findViewById(R.id.seamachigai2);
+        machigai1 = findViewById(R.id.seamachigaiseikai1);
+        machigai2 = findViewById(R.id.seamachigaiseikai2);
+        machigai3 = findViewById(R.id.seamachigaiseikai3);
+        machigai4 = findViewById(R.id.seamachigaiseikai4);
+        machigai5 = findViewById(R.id.seamachigaiseikai5);
 
         //間違い探しの正解部分
-        machigai12seiki = (ImageView) findViewById(R.id.seamachigaiseikai12);
-        machigai22seiki = (ImageView) findViewById(R.id.seamachigaiseikai22);
-        machigai32seiki = (ImageView) findViewById(R.id.seamachigaiseikai32);
-        machigai42seiki = (ImageView) findViewById(R.id.seamachigaiseikai42);
-        machigai52seiki = (ImageView) findViewById(R.id.seamachigaiseikai52);
+        machigai12seiki = findViewById(R.id.seamachigaiseikai12);
+        machigai22seiki = findViewById(R.id.seamachigaiseikai22);
+        machigai32seiki = findViewById(R.id.seamachigaiseikai32);
+        machigai42seiki = findViewById(R.id.seamachigaiseikai42);
+        machigai52seiki = findViewById(R.id.seamachigaiseikai52);
 
         //間違い探しの回転時の正解部分
-        machigai12kaiten = (ImageView) findViewById(R.id.seamachigaiseikai12kaiten);
-        machigai22kaiten = (ImageView) findViewById(R.id.seamachigaiseikai22kaiten);
-        machigai32kaiten = (ImageView) findViewById(R.id.seamachigaiseikai32kaiten);
-        machigai42kaiten = (ImageView) findViewById(R.id.seamachigaiseikai42kaiten);
-        machigai52kaiten = (ImageView) findViewById(R.id.seamachigaiseikai52kaiten);
+        machigai12kaiten = findViewById(R.id.seamachigaiseikai12kaiten);
+        machigai22kaiten = findViewById(R.id.seamachigaiseikai22kaiten);
+        machigai32kaiten = findViewById(R.id.seamachigaiseikai32kaiten);
+        machigai42kaiten = findViewById(R.id.seamachigaiseikai42kaiten);
+        machigai52kaiten = findViewById(R.id.seamachigaiseikai52kaiten);
 
         //丸クリアhoshi部分
-        seikaihoshi1 = (ImageView) findViewById(R.id.sealifemachigaiseikaihoshi1);
-        seikaihoshi2 = (ImageView) findViewById(R.id.sealifemachigaiseikaihoshi2);
-        seikaihoshi3 = (ImageView) findViewById(R.id.sealifemachigaiseikaihoshi3);
-        seikaihoshi4 = (ImageView) findViewById(R.id.sealifemachigaiseikaihoshi4);
-        seikaihoshi5 = (ImageView) findViewById(R.id.sealifemachigaiseikaihoshi5);
+        seikaihoshi1 = findViewById(R.id.sealifemachigaiseikaihoshi1);
+        seikaihoshi2 = findViewById(R.id.sealifemachigaiseikaihoshi2);
+        seikaihoshi3 = findViewById(R.id.sealifemachigaiseikaihoshi3);
+        seikaihoshi4 = findViewById(R.id.sealifemachigaiseikaihoshi4);
+        seikaihoshi5 = findViewById(R.id.sealifemachigaiseikaihoshi5);
 
         //BGM
         myMedia.onCreate(this, R.raw.bluesky);
@@ -104,7 +104,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
 
 
         //ギブアップボタン
-        givebutun = (ImageButton) findViewById(R.id.sealifemachigai_give);
+        givebutun = findViewById(R.id.sealifemachigai_give);
         givebutun.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.R)
             @Override
@@ -136,7 +136,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         });
 
         //ダイアログのOKボタン
-        ImageButton dialog_ok = (ImageButton) dialog.findViewById(R.id.give_home);
+        ImageButton dialog_ok = dialog.findViewById(R.id.give_home);
         dialog_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         });
 
         //ダイアログのリトライボタン
-        ImageButton dialog_retry = (ImageButton) dialog.findViewById(R.id.give_retry);
+        ImageButton dialog_retry = dialog.findViewById(R.id.give_retry);
         dialog_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,12 +162,12 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         });
 
         //まずは1枚目のタイマーから
-        ImageView sealifetimer1 = (ImageView) findViewById(R.id.sealifemachigaijikan1);
+        ImageView sealifetimer1 = findViewById(R.id.sealifemachigaijikan1);
         Animation animetimer1 = AnimationUtils.loadAnimation(this, R.anim.machigaijikan);
         sealifetimer1.startAnimation(animetimer1);
 
         //次の2枚目のタイマー
-        ImageView sealifetimer2 = (ImageView) findViewById(R.id.sealifemachigaijikan2);
+        ImageView sealifetimer2 = findViewById(R.id.sealifemachigaijikan2);
         Animation animetimer2 = AnimationUtils.loadAnimation(this, R.anim.machigaisagshijikan2);
 
         animetimer1.setAnimationListener(new Animation.AnimationListener() {
@@ -571,7 +571,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         dialog_get3pine.getWindow().setAttributes(layoutParams_get3pine);
 
         //ダイアログのOKボタン
-        ImageButton dialog_ok_get3pine = (ImageButton) dialog_get3pine.findViewById(R.id.mondaiclear_get3pine);
+        ImageButton dialog_ok_get3pine = dialog_get3pine.findViewById(R.id.mondaiclear_get3pine);
         dialog_ok_get3pine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -609,7 +609,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         dialog_get2pine.getWindow().setAttributes(layoutParams_get2pine);
 
         //ダイアログのOKボタン
-        ImageButton dialog_ok_get2pine = (ImageButton) dialog_get2pine.findViewById(R.id.mondaiclear_get2pine);
+        ImageButton dialog_ok_get2pine = dialog_get2pine.findViewById(R.id.mondaiclear_get2pine);
         dialog_ok_get2pine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -646,7 +646,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         dialog_get1pine.getWindow().setAttributes(layoutParams_get1pine);
 
         //ダイアログのOKボタン
-        ImageButton dialog_ok_get1pine = (ImageButton) dialog_get1pine.findViewById(R.id.mondaiclear_get1pine);
+        ImageButton dialog_ok_get1pine = dialog_get1pine.findViewById(R.id.mondaiclear_get1pine);
         dialog_ok_get1pine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

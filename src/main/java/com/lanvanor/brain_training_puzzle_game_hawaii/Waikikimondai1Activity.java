@@ -502,7 +502,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog3.setContentView(R.layout.dialog_get3pine_toumei);
         dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton getpine3 = (ImageButton)dialog3.findViewById(R.id.gameclear_pine3get);
+        ImageButton getpine3 = dialog3.findViewById(R.id.gameclear_pine3get);
         getpine3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -531,7 +531,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog4.setContentView(R.layout.dialog_get2pine_toumei);
         dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton getpine2 = (ImageButton)dialog4.findViewById(R.id.gameclear_pine2get);
+        ImageButton getpine2 = dialog4.findViewById(R.id.gameclear_pine2get);
         getpine2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -560,7 +560,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog5.setContentView(R.layout.dialog_get1pine_toumei);
         dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton getpine1 = (ImageButton)dialog5.findViewById(R.id.gameclear_pine1get);
+        ImageButton getpine1 = dialog5.findViewById(R.id.gameclear_pine1get);
         getpine1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -588,7 +588,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog6.setContentView(R.layout.dialog_timeup_toumei);
         dialog6.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageButton giveup = (ImageButton) dialog6.findViewById(R.id.waikikimondai1giveup);
+        ImageButton giveup = dialog6.findViewById(R.id.waikikimondai1giveup);
 
         giveup.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -111,8 +111,8 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
-        scoreLabel = (TextView)findViewById(R.id.scoreLabel);
-        scoreLabel2 = (TextView)findViewById(R.id.scoreLabel2);
+        scoreLabel = findViewById(R.id.scoreLabel);
+        scoreLabel2 = findViewById(R.id.scoreLabel2);
         startLabel = findViewById(R.id.startLabel);
 
         box = findViewById(R.id.waikikirabit);
@@ -183,19 +183,19 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
         //この、this は自分自身のこと
         soundPlayer = new SoundPlayer(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
         // The time bar runs 0 to 100 and is driven by the animator started on the first touch, not
         // by the tick.
         progressBar.setSecondaryProgress(100);
         progressBar.setProgress(0);
         progressBar.setMax(100);
 
-        progressBar1 = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar1 = findViewById(R.id.progressBar2);
         progressBar1.setSecondaryProgress(1000);
         progressBar1.setProgress(0);
         progressBar1.setMax(1000);
 
-        progressBar2 = (ProgressBar) findViewById(R.id.progressBar3);
+        progressBar2 = findViewById(R.id.progressBar3);
         progressBar2.setSecondaryProgress(1000);
         progressBar2.setProgress(0);
         progressBar2.setMax(1000);
@@ -537,7 +537,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
 
             // Frame and rabbit sizes are read here, not in onCreate, because views have no
             // measured size until layout has run; by the first touch they do.
-            FrameLayout frame = (FrameLayout) findViewById(R.id.flame_layout);
+            FrameLayout frame = findViewById(R.id.flame_layout);
             // 画面サイズ
             frameHeight = frame.getHeight();
             frameWidth = frame.getWidth();

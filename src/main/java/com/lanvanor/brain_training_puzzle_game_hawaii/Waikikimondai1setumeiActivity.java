@@ -127,7 +127,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
 
 
         //playseigenの方の操作
-        ImageButton play_home = (ImageButton)dialog80.findViewById(R.id.play_home);
+        ImageButton play_home = dialog80.findViewById(R.id.play_home);
         play_home.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Intent i =new Intent(getApplication(), Hawaiimenu1Activity.class);
@@ -136,7 +136,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
         });
 
         //playseigenの方の操作
-        ImageButton play_passport = (ImageButton)dialog80.findViewById(R.id.play_passport);
+        ImageButton play_passport = dialog80.findViewById(R.id.play_passport);
         play_passport.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 // The first dialog is dismissed before the second is shown, so only one of them is
@@ -154,7 +154,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
         });
 
         //passrportの方の操作
-        ImageButton to_charge_passport = (ImageButton)dialog55.findViewById(R.id.to_charge_passport);
+        ImageButton to_charge_passport = dialog55.findViewById(R.id.to_charge_passport);
         to_charge_passport.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
         });
 
         //passrportの方の操作
-        ImageButton pass_home = (ImageButton)dialog55.findViewById(R.id.pass_home);
+        ImageButton pass_home = dialog55.findViewById(R.id.pass_home);
         pass_home.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -188,7 +188,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
         dialog20.getWindow().setAttributes(dialog20_LayoutParams);
 
         //ミニゲームの説明ボタンが押された時の操作
-        ImageButton to_waikikiminigamerule = (ImageButton) findViewById(R.id.to_waikikiminigamerule);
+        ImageButton to_waikikiminigamerule = findViewById(R.id.to_waikikiminigamerule);
         to_waikikiminigamerule.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -201,7 +201,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
 
 
         //playimageルール説明画面から閉じるボタンがおされたときの操作
-        ImageButton close_waikikiminigamerule = (ImageButton) dialog20.findViewById(R.id.close_waikikiminigamerule);
+        ImageButton close_waikikiminigamerule = dialog20.findViewById(R.id.close_waikikiminigamerule);
         close_waikikiminigamerule.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -211,7 +211,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
 
 //--------------------------------------------------------------------------------------------------
         //遊んでみるボタンが押された時の画面遷移を作成する
-        ImageButton try_waikikiminigame = (ImageButton) findViewById(R.id.try_waikikiminigame);
+        ImageButton try_waikikiminigame = findViewById(R.id.try_waikikiminigame);
         try_waikikiminigame.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -267,7 +267,7 @@ public class Waikikimondai1setumeiActivity extends AppCompatActivity {
             }
         });
         //画面の遷移を設定する
-        ImageButton waikikiminigamesetumei_menu = (ImageButton) findViewById(R.id.waikikiminigamesetumei_menu);
+        ImageButton waikikiminigamesetumei_menu = findViewById(R.id.waikikiminigamesetumei_menu);
         waikikiminigamesetumei_menu.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
                 Intent intent = new Intent(Waikikimondai1setumeiActivity.this,WaikikisetumeiActivity.class);

@@ -73,7 +73,7 @@ public class WaikikisetumeiActivity extends AppCompatActivity {
 
 
         //画面の遷移を設定する
-        ImageButton to_waikikiminigame = (ImageButton) findViewById(R.id.to_waikikiminigame);
+        ImageButton to_waikikiminigame = findViewById(R.id.to_waikikiminigame);
         // Every button starts a new activity without finishing this one. Because back is disabled
         // everywhere, repeated navigation keeps stacking activities.
         to_waikikiminigame.setOnClickListener(new View.OnClickListener(){
@@ -85,7 +85,7 @@ public class WaikikisetumeiActivity extends AppCompatActivity {
 
 
         //画面の遷移を設定する
-        ImageButton to_waikikifind = (ImageButton) findViewById(R.id.to_waikikifind);
+        ImageButton to_waikikifind = findViewById(R.id.to_waikikifind);
         to_waikikifind.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Intent intent = new Intent(WaikikisetumeiActivity.this, WaikikimachigaisetumeiActivity.class);
@@ -93,7 +93,7 @@ public class WaikikisetumeiActivity extends AppCompatActivity {
             }
         });
         //画面の遷移を設定する
-        ImageButton to_waikikiblock = (ImageButton) findViewById(R.id.to_waikikiblock);
+        ImageButton to_waikikiblock = findViewById(R.id.to_waikikiblock);
         to_waikikiblock.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Intent intent = new Intent(WaikikisetumeiActivity.this, WaikikikatachisetumeiActivity.class);
@@ -102,7 +102,7 @@ public class WaikikisetumeiActivity extends AppCompatActivity {
         });
 
         //画面の遷移を設定する
-        ImageButton waikiki_gacya = (ImageButton) findViewById(R.id.waikiki_gacya);
+        ImageButton waikiki_gacya = findViewById(R.id.waikiki_gacya);
         waikiki_gacya.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Intent intent = new Intent(WaikikisetumeiActivity.this, PinegacyaActivity.class);
@@ -110,7 +110,7 @@ public class WaikikisetumeiActivity extends AppCompatActivity {
             }
         });
         //画面の遷移を設定する
-        ImageButton waikiki_home = (ImageButton) findViewById(R.id.waikiki_home);
+        ImageButton waikiki_home = findViewById(R.id.waikiki_home);
         waikiki_home.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Intent intent = new Intent(WaikikisetumeiActivity.this, Hawaiimenu1Activity.class);
