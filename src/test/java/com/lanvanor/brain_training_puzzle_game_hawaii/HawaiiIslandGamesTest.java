@@ -220,8 +220,8 @@ public class HawaiiIslandGamesTest extends ScreenTest {
         follow(game, HawaiiislandsyoukaiActivity.class);
     }
 
-    @Test
-    public void beachWalkButtonHeldIntoACarrotWalksAgainAfterTheRound() {
+    /** Opens the beach walk and holds the right button until the first carrot's dialog shows, then lets go. */
+    private static HawaiiislandbeachwalkActivity walkRightIntoACarrot() {
         HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
                 R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
         View right = game.findViewById(R.id.migibutun);
@@ -231,6 +231,12 @@ public class HawaiiIslandGamesTest extends ScreenTest {
             idle(100);
         }
         send(right, MotionEvent.ACTION_UP, 0, 0);
+        return game;
+    }
+
+    @Test
+    public void beachWalkButtonHeldIntoACarrotWalksAgainAfterTheRound() {
+        HawaiiislandbeachwalkActivity game = walkRightIntoACarrot();
         playCardRound();
         ProgressBar bar = game.findViewById(R.id.beachwalk_progressBar1);
         int left = bar.getProgress();
@@ -240,15 +246,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
 
     @Test
     public void beachWalkShuffleButtonReordersTheCards() {
-        HawaiiislandbeachwalkActivity game = tryGame(HawaiiislandbeachwalksetumeiActivity.class,
-                R.id.try_hawaiibeachwalk, HawaiiislandbeachwalkActivity.class);
-        View right = game.findViewById(R.id.migibutun);
-        send(right, MotionEvent.ACTION_DOWN, 0, 0);
-        for (int steps = 0; !showing(); steps++) {
-            assertTrue("no carrot on the way", steps < 20);
-            idle(100);
-        }
-        send(right, MotionEvent.ACTION_UP, 0, 0);
+        walkRightIntoACarrot();
         clickInDialog(R.id.ninjingamestart);
         ViewGroup grid = dialog().findViewById(R.id.ninjin_grid_layout);
         List<View> before = children(grid);
