@@ -186,7 +186,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
         progressBar.setMax(100);
 
         progressBar1 = findViewById(R.id.progressBar2);
-        // The score bars use a maximum of 1000, and progressBar2 counts one unit per drop tick.
+        // The score bars use a maximum of 1000, and progressBar2 counts one unit per missed fruit.
         progressBar1.setSecondaryProgress(1000);
         progressBar1.setProgress(0);
         progressBar1.setMax(1000);
@@ -342,10 +342,9 @@ public class Waikikimondai1Activity extends AppCompatActivity {
             }
             // 当たらずにウサギより下に落ちた場合
         } else {
-            // This counts on every tick while the fruit's bottom edge is at or below the rabbit's
-            // bottom, not once per fruit. A fruit adds one drop per tick until it leaves the
-            // screen and respawns.
-            if (orangeCenterY >= boxY + box.getHeight()){
+            // A missed fruit counts once: its bottom edge falls by its speed each tick (7 px here),
+            // so exactly one tick finds it less than one step below the rabbit's bottom.
+            if (orangeCenterY >= boxY + box.getHeight() && orangeCenterY < boxY + box.getHeight() + 7){
             dropscore += 1;
             drop += 1;
             }
@@ -374,7 +373,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
             }
             // 当たらずにウサギより下に落ちた場合
         } else {
-            if (blueCenterY >= boxY + box.getHeight()){
+            if (blueCenterY >= boxY + box.getHeight() && blueCenterY < boxY + box.getHeight() + 5){
             dropscore += 1;
             drop += 1;
             }
@@ -402,7 +401,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
             }
         // 当たらずにウサギより下に落ちた場合
         } else {
-            if (blackCenterY >= boxY + box.getHeight()){
+            if (blackCenterY >= boxY + box.getHeight() && blackCenterY < boxY + box.getHeight() + 6){
             dropscore += 1;
             drop += 1;
             }
@@ -430,7 +429,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
             }
             // 当たらずにウサギより下に落ちた場合
         } else {
-            if (pinkCenterY >= boxY + box.getHeight()){
+            if (pinkCenterY >= boxY + box.getHeight() && pinkCenterY < boxY + box.getHeight() + 6){
             dropscore += 1;
             drop += 1;
             }
@@ -458,7 +457,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
             }
             // 当たらずにウサギより下に落ちた場合
         } else {
-            if (midoriCenterY >= boxY + box.getHeight()){
+            if (midoriCenterY >= boxY + box.getHeight() && midoriCenterY < boxY + box.getHeight() + 5){
             dropscore += 1;
             drop += 1;
             }
@@ -486,7 +485,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
             }
         // 当たらずにウサギより下に落ちた場合
         } else {
-            if (murasakiCenterY >= boxY + box.getHeight()){//ウサギより下を通過したら+1
+            if (murasakiCenterY >= boxY + box.getHeight() && murasakiCenterY < boxY + box.getHeight() + 7){//ウサギより下を通過したら+1
             dropscore += 1;
             drop += 1;
             }

@@ -362,7 +362,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             score += 30;
             get+=30;
         }
-        else if(orangeCentreY >= boxY + box.getHeight()){//うさぎより下に出たら
+        else if(orangeCentreY >= boxY + box.getHeight() && orangeCentreY < boxY + box.getHeight() + 7){//うさぎより下に出たら
             //落とした
 
             dropscore++;
@@ -381,7 +381,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             score += 25;
             get+=25;
         }
-        else if(blueCentreY >= boxY + box.getHeight()){//うさぎより下に出たら
+        else if(blueCentreY >= boxY + box.getHeight() && blueCentreY < boxY + box.getHeight() + 5){//うさぎより下に出たら
             //落とした
 
             dropscore++;
@@ -400,7 +400,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             score += 12;
             get+=12;
         }
-        else if(blackCentreY >= boxY + box.getHeight()){//うさぎより下に出たら
+        else if(blackCentreY >= boxY + box.getHeight() && blackCentreY < boxY + box.getHeight() + 6){//うさぎより下に出たら
             // 落とした
 
 
@@ -420,7 +420,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             score += 18;
             get+=18;
         }
-        else if(pinkCentreY >= boxY + box.getHeight()){//うさぎより下に出たら
+        else if(pinkCentreY >= boxY + box.getHeight() && pinkCentreY < boxY + box.getHeight() + 6){//うさぎより下に出たら
             //落とした
 
             dropscore++;
@@ -439,7 +439,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             score += 15;
             get+=15;
         }
-        else if(midoriCentreY >= boxY + box.getHeight()){//うさぎより下に出たら
+        else if(midoriCentreY >= boxY + box.getHeight() && midoriCentreY < boxY + box.getHeight() + 5){//うさぎより下に出たら
             //落とした
 
             dropscore++;
@@ -458,7 +458,7 @@ public class Waikikimondai1retryActivity extends AppCompatActivity {
             score += 27;
             get+=27;
         }
-        else if(murasakiCentreY >= boxY + box.getHeight()){//うさぎより下に出たら
+        else if(murasakiCentreY >= boxY + box.getHeight() && murasakiCentreY < boxY + box.getHeight() + 7){//うさぎより下に出たら
             //落とした
 
             dropscore++;

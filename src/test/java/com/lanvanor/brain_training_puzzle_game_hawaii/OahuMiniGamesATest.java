@@ -89,6 +89,31 @@ public class OahuMiniGamesATest extends ScreenTest {
         follow(game, WaikikisetumeiActivity.class);
     }
 
+    /** A fruit that falls past the rabbit's bottom edge counts one drop, not one on each tick until it leaves the screen. */
+    @Test
+    public void waikikiFruitFallingPastTheRabbitCountsOneDrop() throws Exception {
+        Waikikimondai1Activity game = startWaikiki();
+        View rabbit = game.findViewById(R.id.waikikirabit);
+        TextView dropped = game.findViewById(R.id.scoreLabel2);
+        float line = rabbit.getY() + rabbit.getHeight();
+        float[] bottoms = new float[FRUITS.length];
+        int passed = 0;
+        for (int tick = 0; tick < 300; tick++) {
+            for (int i = 0; i < FRUITS.length; i++) {
+                View fruit = game.findViewById(FRUITS[i]);
+                float bottom = fruit.getY() + fruit.getHeight();
+                if (tick > 0 && bottoms[i] < line && bottom >= line) {
+                    passed++;
+                }
+                bottoms[i] = bottom;
+            }
+            // Each tick judges the positions the tick before left.
+            game.changePos();
+            assertEquals("Drop Score : " + passed, dropped.getText().toString());
+        }
+        assertTrue("no fruit fell past the rabbit", passed > 0);
+    }
+
     /** A tie at time-up (here nothing caught and nothing dropped) once matched no outcome and left the game running. */
     @Test
     public void waikikiTimeUpWithoutMoreCatchesThanDropsIsGameOver() throws Exception {
