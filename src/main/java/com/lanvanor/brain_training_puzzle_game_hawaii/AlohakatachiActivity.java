@@ -1266,6 +1266,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         int dialogX =  (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog mondaiclearDialog = new AppCompatDialog(AlohakatachiActivity.this);
         mondaiclearDialog.setContentView(R.layout.dialog_get3pine);
+        mondaiclearDialog.setCancelable(false);
         WindowManager.LayoutParams clearParams = mondaiclearDialog.getWindow().getAttributes();
         clearParams.width = dialogX;
         mondaiclearDialog.getWindow().setAttributes(clearParams);
@@ -1297,6 +1298,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohakatachiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                mondaiclearDialog.dismiss();
                 finish();
             }
         });
@@ -1304,6 +1306,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         int dialogX2 =  (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog mondaiclearDialog2 = new AppCompatDialog(AlohakatachiActivity.this);
         mondaiclearDialog2.setContentView(R.layout.dialog_get2pine);
+        mondaiclearDialog2.setCancelable(false);
         WindowManager.LayoutParams clearParams2 = mondaiclearDialog2.getWindow().getAttributes();
         clearParams2.width = dialogX2;
         mondaiclearDialog2.getWindow().setAttributes(clearParams2);
@@ -1333,6 +1336,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 Intent intent = new Intent(AlohakatachiActivity.this, Aloha1oafuActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                mondaiclearDialog2.dismiss();
                 finish();
 
             }
@@ -1341,6 +1345,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
         int dialogX3 =  (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog mondaiclearDialog3 = new AppCompatDialog(AlohakatachiActivity.this);
         mondaiclearDialog3.setContentView(R.layout.dialog_get1pine);
+        mondaiclearDialog3.setCancelable(false);
         WindowManager.LayoutParams clearParams3 = mondaiclearDialog3.getWindow().getAttributes();
         clearParams3.width = dialogX3;
         mondaiclearDialog3.getWindow().setAttributes(clearParams3);
@@ -1371,6 +1376,7 @@ public class AlohakatachiActivity extends AppCompatActivity {
                 startActivity(intent);
                 //BGMストップ
                 myMedia.onDestroy();
+                mondaiclearDialog3.dismiss();
                 finish();
             }
         });

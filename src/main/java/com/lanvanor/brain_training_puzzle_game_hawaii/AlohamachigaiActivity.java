@@ -599,6 +599,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog mondaiclear3dialog = new AppCompatDialog(this);
         mondaiclear3dialog.setContentView(R.layout.dialog_get3pine);
+        mondaiclear3dialog.setCancelable(false);
         final WindowManager.LayoutParams layoutParams = mondaiclear3dialog.getWindow().getAttributes();
         layoutParams.width = dialogWidth;
         mondaiclear3dialog.getWindow().setAttributes(layoutParams);
@@ -627,6 +628,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         int dialogWidth2 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog mondaiclear2dialog = new AppCompatDialog(this);
         mondaiclear2dialog.setContentView(R.layout.dialog_get2pine);
+        mondaiclear2dialog.setCancelable(false);
         final WindowManager.LayoutParams layoutParams2 = mondaiclear2dialog.getWindow().getAttributes();
         layoutParams2.width = dialogWidth2;
         mondaiclear2dialog.getWindow().setAttributes(layoutParams2);
@@ -652,6 +654,7 @@ public class AlohamachigaiActivity extends AppCompatActivity {
         int dialogWidth3 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog mondaiclear1dialog = new AppCompatDialog(this);
         mondaiclear1dialog.setContentView(R.layout.dialog_get1pine);
+        mondaiclear1dialog.setCancelable(false);
         final WindowManager.LayoutParams layoutParams3 = mondaiclear1dialog.getWindow().getAttributes();
         layoutParams3.width = dialogWidth3;
         mondaiclear1dialog.getWindow().setAttributes(layoutParams3);

@@ -1246,6 +1246,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
         int widthget3pine = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final    AppCompatDialog get3pine = new AppCompatDialog(DiamondkatachipuzzleActivity.this);
         get3pine.setContentView(R.layout.dialog_get3pine);
+        get3pine.setCancelable(false);
         WindowManager.LayoutParams dialog3pine = get3pine.getWindow().getAttributes();
         dialog3pine.width = widthget3pine;
         get3pine.getWindow().setAttributes(dialog3pine);
@@ -1265,6 +1266,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 Intent intentget1p = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intentget1p);
                 myMedia.onDestroy();
+                get3pine.dismiss();
                 finish();
             }
         });
@@ -1273,6 +1275,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
         int widthget2pine = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final    AppCompatDialog get2pine = new AppCompatDialog(DiamondkatachipuzzleActivity.this);
         get2pine.setContentView(R.layout.dialog_get2pine);
+        get2pine.setCancelable(false);
         WindowManager.LayoutParams dialog2pine = get2pine.getWindow().getAttributes();
         dialog2pine.width = widthget2pine;
         get2pine.getWindow().setAttributes(dialog2pine);
@@ -1292,6 +1295,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 Intent intentget2p = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intentget2p);
                 myMedia.onDestroy();
+                get2pine.dismiss();
                 finish();
             }
         });
@@ -1300,6 +1304,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
         int widthget1pine = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final    AppCompatDialog get1pine = new AppCompatDialog(DiamondkatachipuzzleActivity.this);
         get1pine.setContentView(R.layout.dialog_get1pine);
+        get1pine.setCancelable(false);
         WindowManager.LayoutParams dialog1pine = get1pine.getWindow().getAttributes();
         dialog1pine.width = widthget1pine;
         get1pine.getWindow().setAttributes(dialog1pine);
@@ -1319,6 +1324,7 @@ public class DiamondkatachipuzzleActivity extends AppCompatActivity {
                 Intent intentget3p = new Intent(DiamondkatachipuzzleActivity.this,DiamondsyoukaiActivity.class);
                 startActivity(intentget3p);
                 myMedia.onDestroy();
+                get1pine.dismiss();
                 finish();
             }
         });

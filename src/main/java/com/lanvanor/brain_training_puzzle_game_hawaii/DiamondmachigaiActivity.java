@@ -778,6 +778,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
 
         AppCompatDialog giet3siniDialog = new AppCompatDialog(DiamondmachigaiActivity.this);
         giet3siniDialog.setContentView(R.layout.dialog_get3pine);
+        giet3siniDialog.setCancelable(false);
 
         Window window = giet3siniDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -804,6 +805,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                giet3siniDialog.dismiss();
                 finish();
             }
         });
@@ -813,6 +815,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
 
         AppCompatDialog get2siniDialog = new AppCompatDialog(DiamondmachigaiActivity.this);
         get2siniDialog.setContentView(R.layout.dialog_get2pine);
+        get2siniDialog.setCancelable(false);
 
         Window window2 = get2siniDialog.getWindow();
         WindowManager.LayoutParams layoutParams2 = window2.getAttributes();
@@ -835,6 +838,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                get2siniDialog.dismiss();
                 finish();
             }
         });
@@ -844,6 +848,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
 
         AppCompatDialog get1siniDialog = new AppCompatDialog(DiamondmachigaiActivity.this);
         get1siniDialog.setContentView(R.layout.dialog_get1pine);
+        get1siniDialog.setCancelable(false);
 
         Window window3 = get1siniDialog.getWindow();
         WindowManager.LayoutParams layoutParams3 = window3.getAttributes();
@@ -866,6 +871,7 @@ public class DiamondmachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                get1siniDialog.dismiss();
                 finish();
 
             }

@@ -14773,6 +14773,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog3.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog3.setContentView(R.layout.dialog_get3pine_toumei);
+        dialog3.setCancelable(false);
         dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
@@ -14793,6 +14794,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });
@@ -14802,6 +14804,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog4.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog4.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog4.setContentView(R.layout.dialog_get2pine_toumei);
+        dialog4.setCancelable(false);
         dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
@@ -14820,6 +14823,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog4.dismiss();
                 finish();
             }
         });
@@ -14829,6 +14833,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
         dialog5.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog5.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog5.setContentView(R.layout.dialog_get1pine_toumei);
+        dialog5.setCancelable(false);
         dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //ボタンがクリックされた時の処理
@@ -14847,6 +14852,7 @@ public class Diamondminigame2Activity extends AppCompatActivity {
                 Intent intent = new Intent(Diamondminigame2Activity.this, DiamondsyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog5.dismiss();
                 finish();
             }
         });

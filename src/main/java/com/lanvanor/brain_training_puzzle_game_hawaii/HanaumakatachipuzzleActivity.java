@@ -1515,6 +1515,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
 
         final AppCompatDialog dialog = new AppCompatDialog(this);
         dialog.setContentView(R.layout.dialog_get3pine);
+        dialog.setCancelable(false);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = dialogwidth;
         dialog.getWindow().setAttributes(params);
@@ -1539,6 +1540,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                dialog.dismiss();
                 finish();
             }
         });
@@ -1552,6 +1554,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
 
         final AppCompatDialog dialog1 = new AppCompatDialog(this);
         dialog1.setContentView(R.layout.dialog_get2pine);
+        dialog1.setCancelable(false);
         WindowManager.LayoutParams params1 = dialog1.getWindow().getAttributes();
         params1.width = dialogwidth1;
         dialog1.getWindow().setAttributes(params1);
@@ -1574,6 +1577,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                dialog1.dismiss();
                 finish();
             }
         });
@@ -1587,6 +1591,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
 
         final AppCompatDialog dialog2 = new AppCompatDialog(this);
         dialog2.setContentView(R.layout.dialog_get1pine);
+        dialog2.setCancelable(false);
         WindowManager.LayoutParams params2 = dialog2.getWindow().getAttributes();
         params2.width = dialogwidth2;
         dialog2.getWindow().setAttributes(params2);
@@ -1609,6 +1614,7 @@ public class HanaumakatachipuzzleActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
             }
         });

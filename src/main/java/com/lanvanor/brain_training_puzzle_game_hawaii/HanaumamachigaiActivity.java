@@ -605,6 +605,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         int b3 = (int) (width3 * 0.95);
         final AppCompatDialog dialog = new AppCompatDialog(this);
         dialog.setContentView(R.layout.dialog_get3pine);
+        dialog.setCancelable(false);
         final WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = b3;
         dialog.getWindow().setAttributes(params);
@@ -626,6 +627,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
                 Intent hanauma = new Intent(HanaumamachigaiActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
                 myMedia.onDestroy();
+                dialog.dismiss();
                 finish();
 
             }
@@ -637,6 +639,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         int b2 = (int) (width2 * 0.95);
         final AppCompatDialog dialog2 = new AppCompatDialog(this);
         dialog2.setContentView(R.layout.dialog_get2pine);
+        dialog2.setCancelable(false);
         final WindowManager.LayoutParams params2 = dialog2.getWindow().getAttributes();
         params2.width = b2;
         dialog2.getWindow().setAttributes(params2);
@@ -653,6 +656,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
                 Intent hanauma = new Intent(HanaumamachigaiActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
             }
         });
@@ -662,6 +666,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
         int b1 = (int) (width1 * 0.95);
         final AppCompatDialog dialog1 = new AppCompatDialog(this);
         dialog1.setContentView(R.layout.dialog_get1pine);
+        dialog1.setCancelable(false);
         final WindowManager.LayoutParams params1 = dialog1.getWindow().getAttributes();
         params1.width = b1;
         dialog1.getWindow().setAttributes(params1);
@@ -678,6 +683,7 @@ public class HanaumamachigaiActivity extends AppCompatActivity {
                 Intent hanauma = new Intent(HanaumamachigaiActivity.this, HanaumasyoukaiActivity.class);
                 startActivity(hanauma);
                 myMedia.onDestroy();
+                dialog1.dismiss();
                 finish();
             }
         });

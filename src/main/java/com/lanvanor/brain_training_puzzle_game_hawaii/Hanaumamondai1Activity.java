@@ -297,6 +297,7 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
 
         AppCompatDialog dialog3 = new AppCompatDialog(this);
         dialog3.setContentView(R.layout.dialog_get3pine);
+        dialog3.setCancelable(false);
         // 横幅を Window サイズの 95% に指定
         Window window2 = dialog3.getWindow();
         WindowManager.LayoutParams layoutParams2 = window2.getAttributes();
@@ -323,6 +324,7 @@ public class Hanaumamondai1Activity extends AppCompatActivity {
                 // The background sound started in onCreate is released when the player leaves
                 // through the clear button.
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         };

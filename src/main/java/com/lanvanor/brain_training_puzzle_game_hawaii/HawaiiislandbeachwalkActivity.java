@@ -4299,6 +4299,7 @@ public boolean onTouch(View v, MotionEvent event) {
         final AppCompatDialog dialog33 = new AppCompatDialog(HawaiiislandbeachwalkActivity.this);
         //xmlレイアウトを指定
         dialog33.setContentView(R.layout.dialog_get3pine);
+        dialog33.setCancelable(false);
         //ダイアログサイズ調整
         Window window04 = dialog33.getWindow();
         WindowManager.LayoutParams params = window04.getAttributes();
@@ -4329,6 +4330,7 @@ public boolean onTouch(View v, MotionEvent event) {
 
                 // Stops the media through MyMedia2 after the next screen has been started.
                 myMedia.onDestroy();
+                dialog33.dismiss();
                 finish();
             }
         });

@@ -1291,6 +1291,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
         int height5 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog dialog3 = new AppCompatDialog(this);
         dialog3.setContentView(R.layout.dialog_get3pine);
+        dialog3.setCancelable(false);
         WindowManager.LayoutParams params3 = dialog3.getWindow().getAttributes();
         params3.width = height5;
         dialog3.getWindow().setAttributes(params3);
@@ -1311,6 +1312,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });
@@ -1318,6 +1320,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
         int height4 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog dialog2 = new AppCompatDialog(this);
         dialog2.setContentView(R.layout.dialog_get2pine);
+        dialog2.setCancelable(false);
         WindowManager.LayoutParams params2 = dialog2.getWindow().getAttributes();
         params2.width = height4;
         dialog2.getWindow().setAttributes(params2);
@@ -1336,6 +1339,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
             }
         });
@@ -1343,6 +1347,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
         int height3 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         final AppCompatDialog dialog1 = new AppCompatDialog(this);
         dialog1.setContentView(R.layout.dialog_get1pine);
+        dialog1.setCancelable(false);
         WindowManager.LayoutParams params = dialog1.getWindow().getAttributes();
         params.width = height3;
         dialog1.getWindow().setAttributes(params);
@@ -1361,6 +1366,7 @@ public class HawaiirokomokoActivity extends AppCompatActivity implements View.On
                 Intent page1 = new Intent(HawaiirokomokoActivity.this, HawaiiislandsyoukaiActivity.class);
                 startActivity(page1);
                 myMedia.onDestroy();
+                dialog1.dismiss();
                 finish();
             }
         });

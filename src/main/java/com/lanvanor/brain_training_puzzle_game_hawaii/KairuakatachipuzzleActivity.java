@@ -1115,6 +1115,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
         int dialogWidth3 = (int) (this.getResources().getDisplayMetrics().widthPixels * 0.95); // 画面の幅の95%
         AppCompatDialog get3pinedialog = new AppCompatDialog(this);//クリアダイアログをポップして
         get3pinedialog.setContentView(R.layout.dialog_get3pine);
+        get3pinedialog.setCancelable(false);
 
         WindowManager.LayoutParams params3 = get3pinedialog.getWindow().getAttributes();
         params3.width = dialogWidth3;//widthpixelの95%が横幅になる
@@ -1136,6 +1137,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                get3pinedialog.dismiss();
                 finish();
             }
         });
@@ -1143,6 +1145,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
         int dialogWidth2 = (int) (this.getResources().getDisplayMetrics().widthPixels * 0.95); // 画面の幅の95%
         AppCompatDialog get2pinedialog= new AppCompatDialog(this);//クリアダイアログをポップして
         get2pinedialog.setContentView(R.layout.dialog_get2pine);
+        get2pinedialog.setCancelable(false);
 
         WindowManager.LayoutParams paramsget2 = get2pinedialog.getWindow().getAttributes();
         paramsget2.width = dialogWidth2;//widthpixelの95%が横幅になる
@@ -1162,6 +1165,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                get2pinedialog.dismiss();
                 finish();
             }
         });
@@ -1169,6 +1173,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
         int dialogWidth1 = (int) (this.getResources().getDisplayMetrics().widthPixels * 0.95); // 画面の幅の95%
         AppCompatDialog get1pinedialog = new AppCompatDialog(this);//クリアダイアログをポップして
         get1pinedialog.setContentView(R.layout.dialog_get1pine);
+        get1pinedialog.setCancelable(false);
 
         WindowManager.LayoutParams paramsget1 = get1pinedialog.getWindow().getAttributes();
         paramsget1.width = dialogWidth1;//widthpixelの95%が横幅になる
@@ -1187,6 +1192,7 @@ public class KairuakatachipuzzleActivity extends AppCompatActivity{
                 Intent intent = new Intent(KairuakatachipuzzleActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                get1pinedialog.dismiss();
                 finish();
             }
         });

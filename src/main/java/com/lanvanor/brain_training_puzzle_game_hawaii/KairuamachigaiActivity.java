@@ -733,6 +733,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         //クリアした場合
         AppCompatDialog dialogget3pine = new AppCompatDialog(KairuamachigaiActivity.this);//dialogの名前
         dialogget3pine.setContentView(R.layout.dialog_get3pine);
+        dialogget3pine.setCancelable(false);
 
         WindowManager.LayoutParams windowLp234 = dialogget3pine.getWindow().getAttributes();
         windowLp234.width = windowWidth234;
@@ -763,6 +764,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                 // Media is stopped here after the next screen is started. The home button in the
                 // give-up dialog does the same two steps in the opposite order.
                 myMedia.onDestroy();
+                dialogget3pine.dismiss();
                 finish();
 
             }
@@ -774,6 +776,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         //クリアした場合
         AppCompatDialog dialogget2pine = new AppCompatDialog(KairuamachigaiActivity.this);//dialogの名前
         dialogget2pine.setContentView(R.layout.dialog_get2pine);
+        dialogget2pine.setCancelable(false);
 
         WindowManager.LayoutParams windowLp2 = dialogget2pine.getWindow().getAttributes();
         windowLp2.width = windowWidth2;
@@ -797,6 +800,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                 Intent intent=new Intent(KairuamachigaiActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialogget2pine.dismiss();
                 finish();
 
             }
@@ -809,6 +813,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
         //クリアした場合
         AppCompatDialog dialogget1pine = new AppCompatDialog(KairuamachigaiActivity.this);//dialogの名前
         dialogget1pine.setContentView(R.layout.dialog_get1pine);
+        dialogget1pine.setCancelable(false);
 
         WindowManager.LayoutParams windowLp1 = dialogget1pine.getWindow().getAttributes();
         windowLp1.width = windowWidth1;
@@ -832,6 +837,7 @@ public class KairuamachigaiActivity extends AppCompatActivity {
                 Intent intent=new Intent(KairuamachigaiActivity.this,KairuasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialogget1pine.dismiss();
                 finish();
             }
         });

@@ -1714,6 +1714,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         AppCompatDialog dialogCompat3;
         dialogCompat3 = new AppCompatDialog(this);
         dialogCompat3.setContentView(R.layout.dialog_get3pine);
+        dialogCompat3.setCancelable(false);
         WindowManager.LayoutParams lpCompat3 = dialogCompat3.getWindow().getAttributes();
         lpCompat3.width = Width3;
         dialogCompat3.getWindow().setAttributes(lpCompat3);
@@ -1739,6 +1740,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 // Music is stopped only after the next screen is started, so it plays until the
                 // player leaves via a dialog button.
                 myMedia.onDestroy();
+                dialogCompat3.dismiss();
                 finish();
             }
         });
@@ -1747,6 +1749,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         AppCompatDialog dialogCompat4;
         dialogCompat4 = new AppCompatDialog(this);
         dialogCompat4.setContentView(R.layout.dialog_get2pine);
+        dialogCompat4.setCancelable(false);
         WindowManager.LayoutParams lpCompat4 = dialogCompat4.getWindow().getAttributes();
         lpCompat4.width = Width4;
         dialogCompat4.getWindow().setAttributes(lpCompat4);
@@ -1765,6 +1768,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 Intent intent2 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
                 startActivity(intent2);
                 myMedia.onDestroy();
+                dialogCompat4.dismiss();
                 finish();
             }
         });
@@ -1773,6 +1777,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
         AppCompatDialog dialogCompat5;
         dialogCompat5 = new AppCompatDialog(this);
         dialogCompat5.setContentView(R.layout.dialog_get1pine);
+        dialogCompat5.setCancelable(false);
         WindowManager.LayoutParams lpCompat5 = dialogCompat5.getWindow().getAttributes();
         lpCompat5.width = Width5;
         dialogCompat5.getWindow().setAttributes(lpCompat5);
@@ -1791,6 +1796,7 @@ public class Kairuamondai11Activity extends AppCompatActivity {
                 Intent intent1 = new Intent(Kairuamondai11Activity.this,KairuasyoukaiActivity.class);
                 startActivity(intent1);
                 myMedia.onDestroy();
+                dialogCompat5.dismiss();
                 finish();
             }
         });

@@ -1339,6 +1339,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
             final AppCompatDialog pine3 = new AppCompatDialog(this);
             pine3.setContentView(R.layout.dialog_get3pine);
+            pine3.setCancelable(false);
 
             WindowManager.LayoutParams pine3params = pine3.getWindow().getAttributes();
             pine3params.width = width;
@@ -1362,6 +1363,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                     Intent intent = new Intent(KokokatachipuzzzleActivity.this, KokosyoukaiActivity.class);
                     startActivity(intent);
                     myMedia.onDestroy();
+                    pine3.dismiss();
                     finish();
 
                 }
@@ -1370,6 +1372,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             width = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
             final AppCompatDialog pine2 = new AppCompatDialog(this);
             pine2.setContentView(R.layout.dialog_get2pine);
+            pine2.setCancelable(false);
 
             WindowManager.LayoutParams pine2params = pine2.getWindow().getAttributes();
             pine2params.width = width;
@@ -1391,6 +1394,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                     Intent intent = new Intent(KokokatachipuzzzleActivity.this, KokosyoukaiActivity.class);
                     startActivity(intent);
                     myMedia.onDestroy();
+                    pine2.dismiss();
                     finish();
 
                 }
@@ -1399,6 +1403,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
             width = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
             final AppCompatDialog pine1 = new AppCompatDialog(this);
             pine1.setContentView(R.layout.dialog_get1pine);
+            pine1.setCancelable(false);
 
             WindowManager.LayoutParams pine1params = pine1.getWindow().getAttributes();
             pine1params.width = width;
@@ -1420,6 +1425,7 @@ public class KokokatachipuzzzleActivity  extends AppCompatActivity {
                     Intent intent = new Intent(KokokatachipuzzzleActivity.this, KokosyoukaiActivity.class);
                     startActivity(intent);
                     myMedia.onDestroy();
+                    pine1.dismiss();
                     finish();
 
                 }

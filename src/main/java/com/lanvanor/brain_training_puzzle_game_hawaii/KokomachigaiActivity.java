@@ -749,6 +749,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         int width3 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         AppCompatDialog dialogClear3 = new AppCompatDialog(this);
         dialogClear3.setContentView(R.layout.dialog_get3pine);
+        dialogClear3.setCancelable(false);
         Window window = dialogClear3.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = width3;
@@ -776,6 +777,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
                 // The music is stopped after the next activity is started, then this activity is
                 // finished.
                 myMedia.onDestroy();
+                dialogClear3.dismiss();
                 finish();
             }
         });
@@ -785,6 +787,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         AppCompatDialog dialogClear2 = new AppCompatDialog(this);
         dialogClear2.setContentView(R.layout.dialog_get2pine);
+        dialogClear2.setCancelable(false);
         Window window2 = dialogClear2.getWindow();
         WindowManager.LayoutParams layoutParams2 = window2.getAttributes();
         layoutParams2.width = width2;
@@ -811,6 +814,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
                 Intent i = new Intent(KokomachigaiActivity.this, KokosyoukaiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                dialogClear2.dismiss();
                 finish();
             }
         });
@@ -820,6 +824,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
         int width1 = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
         AppCompatDialog dialogClear1 = new AppCompatDialog(this);
         dialogClear1.setContentView(R.layout.dialog_get1pine);
+        dialogClear1.setCancelable(false);
         Window window1 = dialogClear1.getWindow();
         WindowManager.LayoutParams layoutParams1 = window1.getAttributes();
         layoutParams1.width = width1;
@@ -845,6 +850,7 @@ public class KokomachigaiActivity extends AppCompatActivity {
                 Intent i = new Intent(KokomachigaiActivity.this, KokosyoukaiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                dialogClear1.dismiss();
                 finish();
             }
         });

@@ -510,6 +510,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         // Reward dialog for a low pine count. Its button adds 3 to the stored total.
         final AppCompatDialog clear3Dialog = new AppCompatDialog(this);
         clear3Dialog.setContentView(R.layout.dialog_get3pine);
+        clear3Dialog.setCancelable(false);
         WindowManager.LayoutParams layoutparamsclear3 = clear3Dialog.getWindow().getAttributes();
         layoutparamsclear3.width = dialogtuiertwoOe;
         clear3Dialog.getWindow().setAttributes(layoutparamsclear3);
@@ -540,6 +541,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
                 myMedia.onDestroy();
                 // Releases both players after starting the next screen.
                 keikokuSound.onDestroy();
+                clear3Dialog.dismiss();
                 finish();
             }
         });
@@ -550,6 +552,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         // Reward dialog for a pine count of exactly 2. It adds 2.
         final AppCompatDialog clear2Dialog = new AppCompatDialog(this);
         clear2Dialog.setContentView(R.layout.dialog_get2pine);
+        clear2Dialog.setCancelable(false);
         WindowManager.LayoutParams layoutparamsclear2 = clear2Dialog.getWindow().getAttributes();
         layoutparamsclear2.width = dialogInOe;
         clear2Dialog.getWindow().setAttributes(layoutparamsclear2);
@@ -576,6 +579,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
                 //サウンドの終了
                 myMedia.onDestroy();
+                clear2Dialog.dismiss();
                 finish();
             }
         });
@@ -586,6 +590,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
         // Reward dialog for a pine count of 3 or more. It adds 1.
         final AppCompatDialog clear1Dialog = new AppCompatDialog(this);
         clear1Dialog.setContentView(R.layout.dialog_get1pine);
+        clear1Dialog.setCancelable(false);
         WindowManager.LayoutParams layoutparamsclear1 = clear1Dialog.getWindow().getAttributes();
         layoutparamsclear1.width = dialogLtwoOe;
         clear1Dialog.getWindow().setAttributes(layoutparamsclear1);
@@ -612,6 +617,7 @@ public class Kokomondai1Activity extends AppCompatActivity {
 
                 //サウンドの終了
                 myMedia.onDestroy();
+                clear1Dialog.dismiss();
                 finish();
             }
         });

@@ -1261,6 +1261,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
         // calls come before the puzzle is complete.
         final AppCompatDialog dialog = new AppCompatDialog(this);
         dialog.setContentView(R.layout.dialog_get3pine);
+        dialog.setCancelable(false);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = widthPx;
         dialog.getWindow().setAttributes(params);
@@ -1283,6 +1284,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog.dismiss();
                 finish();
             }
         });
@@ -1292,6 +1294,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
         int widthPx2 = (int) (metrics2.widthPixels * 0.95); // 横幅の95パーセント
         final AppCompatDialog dialog2 = new AppCompatDialog(this);
         dialog2.setContentView(R.layout.dialog_get2pine);
+        dialog2.setCancelable(false);
         WindowManager.LayoutParams params2 = dialog2.getWindow().getAttributes();
         params2.width = widthPx2;
         dialog2.getWindow().setAttributes(params2);
@@ -1310,6 +1313,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
             }
         });
@@ -1319,6 +1323,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
         int widthPx3 = (int) (metrics3.widthPixels * 0.95); // 横幅の95パーセント
         final AppCompatDialog dialog3 = new AppCompatDialog(this);
         dialog3.setContentView(R.layout.dialog_get1pine);
+        dialog3.setCancelable(false);
         WindowManager.LayoutParams params3 = dialog3.getWindow().getAttributes();
         params3.width = widthPx3;
         dialog3.getWindow().setAttributes(params3);
@@ -1337,6 +1342,7 @@ public class KuaroakatachipuzzleActivity extends AppCompatActivity   {
                 Intent intent = new Intent(KuaroakatachipuzzleActivity.this, KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });

@@ -678,6 +678,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
 
         AppCompatDialog get3pine = new AppCompatDialog(KuaroamachigaiActivity.this);//ポップアップres/layoutを作成
         get3pine.setContentView(R.layout.dialog_get3pine);
+        get3pine.setCancelable(false);
         WindowManager.LayoutParams params3 = get3pine .getWindow().getAttributes();
         params3.width = width;
 
@@ -708,6 +709,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                get3pine.dismiss();
                 finish();
 
             }
@@ -720,6 +722,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
 
         AppCompatDialog get2pine = new AppCompatDialog(KuaroamachigaiActivity.this);//ポップアップres/layoutを作成
         get2pine.setContentView(R.layout.dialog_get2pine);
+        get2pine.setCancelable(false);
         WindowManager.LayoutParams params4 = get2pine.getWindow().getAttributes();
         params4.width = width1;
 
@@ -746,6 +749,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
                 startActivity(intent);
 
                 myMedia.onDestroy();
+                get2pine.dismiss();
                 finish();
 
             }
@@ -758,6 +762,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
 
         AppCompatDialog get1pine = new AppCompatDialog(KuaroamachigaiActivity.this);//ポップアップres/layoutを作成
         get1pine.setContentView(R.layout.dialog_get1pine);
+        get1pine.setCancelable(false);
         WindowManager.LayoutParams params5 = get1pine.getWindow().getAttributes();
         params5.width = width2;
 
@@ -784,6 +789,7 @@ public class KuaroamachigaiActivity extends AppCompatActivity {
                 Intent intent=new Intent(KuaroamachigaiActivity.this,KuaroasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                get1pine.dismiss();
                 finish();
 
 

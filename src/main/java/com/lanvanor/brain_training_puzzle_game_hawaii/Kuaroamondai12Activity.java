@@ -4113,6 +4113,7 @@ private void clearHantei8() {
 
         final AppCompatDialog dialog_3pine = new AppCompatDialog(Kuaroamondai12Activity.this);
         dialog_3pine.setContentView(R.layout.dialog_get3pine);
+        dialog_3pine.setCancelable(false);
 
         //dialog_3pineの横幅設定
         final WindowManager.LayoutParams params = dialog_3pine.getWindow().getAttributes();
@@ -4138,6 +4139,7 @@ private void clearHantei8() {
                 startActivity( intent );
                 // The media is stopped and the activity is finished before moving on.
                 myMedia.onDestroy();
+                dialog_3pine.dismiss();
                 finish();
             }
         });
@@ -4146,6 +4148,7 @@ private void clearHantei8() {
 
         final AppCompatDialog dialog_2pine = new AppCompatDialog(Kuaroamondai12Activity.this);
         dialog_2pine.setContentView(R.layout.dialog_get2pine);
+        dialog_2pine.setCancelable(false);
 
         //dialog_2pineの横幅設定
         final WindowManager.LayoutParams params2 = dialog_2pine.getWindow().getAttributes();
@@ -4166,6 +4169,7 @@ private void clearHantei8() {
                 Intent intent = new Intent( Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class );
                 startActivity( intent );
                 myMedia.onDestroy();
+                dialog_2pine.dismiss();
                 finish();
             }
         });
@@ -4174,6 +4178,7 @@ private void clearHantei8() {
 
         final AppCompatDialog dialog_1pine = new AppCompatDialog(Kuaroamondai12Activity.this);
         dialog_1pine.setContentView(R.layout.dialog_get1pine);
+        dialog_1pine.setCancelable(false);
 
         //dialog_1pineの横幅設定
         final WindowManager.LayoutParams params3 = dialog_1pine.getWindow().getAttributes();
@@ -4194,6 +4199,7 @@ private void clearHantei8() {
                 Intent intent = new Intent( Kuaroamondai12Activity.this, KuaroasyoukaiActivity.class );
                 startActivity( intent );
                 myMedia.onDestroy();
+                dialog_1pine.dismiss();
                 finish();
             }
         });

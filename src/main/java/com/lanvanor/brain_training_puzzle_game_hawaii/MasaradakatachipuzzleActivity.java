@@ -1240,6 +1240,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
         // or 1.
         AppCompatDialog dlg_get3pine = new AppCompatDialog(this);
         dlg_get3pine.setContentView(R.layout.dialog_get3pine);
+        dlg_get3pine.setCancelable(false);
         // 横サイズを指定
         WindowManager.LayoutParams paramsget3pine = dlg_get3pine.getWindow().getAttributes();
         paramsget3pine.width = widthstart;
@@ -1267,6 +1268,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 //BGM
                 myMedia.onDestroy();
+                dlg_get3pine.dismiss();
                 finish();
             }
         });
@@ -1277,6 +1279,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
         AppCompatDialog dlg_get2pine = new AppCompatDialog(this);
         dlg_get2pine.setContentView(R.layout.dialog_get2pine);
+        dlg_get2pine.setCancelable(false);
         // 横サイズを指定
         WindowManager.LayoutParams paramsget2pine = dlg_get2pine.getWindow().getAttributes();
         paramsget2pine.width = widthstart2;
@@ -1302,6 +1305,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 //BGM
                 myMedia.onDestroy();
+                dlg_get2pine.dismiss();
                 finish();
             }
         });
@@ -1312,6 +1316,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
         AppCompatDialog dlg_get1pine = new AppCompatDialog(this);
         dlg_get1pine.setContentView(R.layout.dialog_get1pine);
+        dlg_get1pine.setCancelable(false);
         // 横サイズを指定
         WindowManager.LayoutParams paramsget1pine = dlg_get1pine.getWindow().getAttributes();
         paramsget1pine.width = widthstart1;
@@ -1337,6 +1342,7 @@ public class MasaradakatachipuzzleActivity extends AppCompatActivity {
 
                 //BGM
                 myMedia.onDestroy();
+                dlg_get1pine.dismiss();
                 finish();
             }
         });

@@ -562,6 +562,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         // カスタムレイアウトを設定したダイアログを作る
         AppCompatDialog dialog = new AppCompatDialog(this);
         dialog.setContentView(R.layout.dialog_get3pine);  // カスタムレイアウトを指定
+        dialog.setCancelable(false);
         //ウインドウのパラメーターの設定
         WindowManager.LayoutParams params = dialog .getWindow().getAttributes();
         //幅の設定
@@ -591,6 +592,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MasaradamachigaiActivity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog.dismiss();
                 finish();
             }
         });
@@ -598,6 +600,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         // カスタムレイアウトを設定したダイアログを作る
         AppCompatDialog dialog2 = new AppCompatDialog(this);
         dialog2.setContentView(R.layout.dialog_get2pine);  // カスタムレイアウトを指定
+        dialog2.setCancelable(false);
         WindowManager.LayoutParams params2 = dialog2 .getWindow().getAttributes();//ウインドウのパラメーターの設定
         params2.width = windowSizeW2;//幅の設定
         dialog2.getWindow().setAttributes(params2);//パラメーター反映
@@ -620,6 +623,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
                 startActivity(intent);//画面の実装
 
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
             }
         });
@@ -627,6 +631,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
         // カスタムレイアウトを設定したダイアログを作る
         AppCompatDialog dialog3 = new AppCompatDialog(this);
         dialog3.setContentView(R.layout.dialog_get1pine);  // カスタムレイアウトを指定
+        dialog3.setCancelable(false);
         WindowManager.LayoutParams params3 = dialog3 .getWindow().getAttributes();//ウインドウのパラメーターの設定
         params3.width = windowSizeW3;//幅の設定
         dialog3.getWindow().setAttributes(params3);//パラメーター反映
@@ -648,6 +653,7 @@ public class MasaradamachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MasaradamachigaiActivity.this, MarasadasyoukaiActivity.class);
                 startActivity(intent);//画面の実装
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });

@@ -5096,6 +5096,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         final AppCompatDialog dialog3 = new AppCompatDialog(this);
         //xmlファイルを適用
         dialog3.setContentView(R.layout.dialog_get3pine);
+        dialog3.setCancelable(false);
 
         //ダイアログのサイズを指定
         Window window = dialog3.getWindow();
@@ -5128,6 +5129,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                 startActivity(intent_Title);
                 //テーマミュージックを止める
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });
@@ -5141,6 +5143,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         final AppCompatDialog dialog4 = new AppCompatDialog(this);
         //xmlファイルを適用
         dialog4.setContentView(R.layout.dialog_get2pine);
+        dialog4.setCancelable(false);
 
         //ダイアログのサイズを指定
         Window window2 = dialog4.getWindow();
@@ -5168,6 +5171,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                 startActivity(intent_Title);
                 //テーマミュージックを止める
                 myMedia.onDestroy();
+                dialog4.dismiss();
                 finish();
             }
         });
@@ -5181,6 +5185,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
         final AppCompatDialog dialog5 = new AppCompatDialog(this);
         //xmlファイルを適用
         dialog5.setContentView(R.layout.dialog_get1pine);
+        dialog5.setCancelable(false);
 
         //ダイアログのサイズを指定
         Window window3 = dialog5.getWindow();
@@ -5208,6 +5213,7 @@ public class Masaradamondai11Activity extends AppCompatActivity {
                 startActivity(intent_Title);
                 //テーマミュージックを止める
                 myMedia.onDestroy();
+                dialog5.dismiss();
                 finish();
             }
         });

@@ -604,6 +604,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         final AppCompatDialog dialog3 = new AppCompatDialog(this);
 
         dialog3.setContentView(R.layout.dialog_get3pine);
+        dialog3.setCancelable(false);
 
         // ウィンドウマネージャ
         final WindowManager.LayoutParams params3 = dialog3.getWindow().getAttributes();
@@ -636,6 +637,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauisyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
 
             }
@@ -652,6 +654,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         final AppCompatDialog dialog2 = new AppCompatDialog(this);
 
         dialog2.setContentView(R.layout.dialog_get2pine);
+        dialog2.setCancelable(false);
 
         // ウィンドウマネージャ
         final WindowManager.LayoutParams params2 = dialog2.getWindow().getAttributes();
@@ -679,6 +682,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauisyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
 
             }
@@ -695,6 +699,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
         final AppCompatDialog dialog1 = new AppCompatDialog(this);
 
         dialog1.setContentView(R.layout.dialog_get1pine);
+        dialog1.setCancelable(false);
 
         // ウィンドウマネージャ
         final WindowManager.LayoutParams params1 = dialog1.getWindow().getAttributes();
@@ -724,6 +729,7 @@ public class MauikujiramachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(MauikujiramachigaiActivity.this, MauisyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog1.dismiss();
                 finish();
 
             }

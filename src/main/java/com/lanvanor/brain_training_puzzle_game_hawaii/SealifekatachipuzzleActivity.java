@@ -1239,6 +1239,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
         // pinecount.
         AppCompatDialog get3pine = new AppCompatDialog(this);
         get3pine.setContentView(R.layout.dialog_get3pine);
+        get3pine.setCancelable(false);
         WindowManager.LayoutParams dialogLayoutParams = get3pine.getWindow().getAttributes();
         dialogLayoutParams.width = dialogWidth;// ダイアログの横幅を設定
         get3pine.getWindow().setAttributes(dialogLayoutParams);// レイアウトパラメータを設定
@@ -1257,6 +1258,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
                 myMedia.onDestroy();//音楽止める
+                get3pine.dismiss();
                 finish();
 
             }
@@ -1268,6 +1270,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
 
         AppCompatDialog get2pine = new AppCompatDialog(this);
         get2pine.setContentView(R.layout.dialog_get2pine);
+        get2pine.setCancelable(false);
         WindowManager.LayoutParams dialogLayoutParams2 = get2pine.getWindow().getAttributes();
         dialogLayoutParams2.width = dialogWidth2;// ダイアログの横幅を設定
         get2pine.getWindow().setAttributes(dialogLayoutParams2);// レイアウトパラメータを設定
@@ -1286,6 +1289,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
                 myMedia.onDestroy();//音楽止める
+                get2pine.dismiss();
                 finish();
 
             }
@@ -1297,6 +1301,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
 
         AppCompatDialog get1pine = new AppCompatDialog(this);
         get1pine.setContentView(R.layout.dialog_get1pine);
+        get1pine.setCancelable(false);
         WindowManager.LayoutParams dialogLayoutParams3 = get1pine.getWindow().getAttributes();
         dialogLayoutParams3.width = dialogWidth3;// ダイアログの横幅を設定
         get1pine.getWindow().setAttributes(dialogLayoutParams3);// レイアウトパラメータを設定
@@ -1315,6 +1320,7 @@ public class SealifekatachipuzzleActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifekatachipuzzleActivity.this, SealifesyoukaiActivity.class);//ステージセレクトに戻る
                 startActivity(intent);
                 myMedia.onDestroy();//音楽止める
+                get1pine.dismiss();
                 finish();
 
             }

@@ -564,6 +564,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         final AppCompatDialog dialog_get3pine = new AppCompatDialog(SealifemachigaiActivity.this);
         //ダイアログのレイアウトを設定
         dialog_get3pine.setContentView(R.layout.dialog_get3pine);
+        dialog_get3pine.setCancelable(false);
         //ウィンドウの属性を設定
         WindowManager.LayoutParams layoutParams_get3pine = dialog_get3pine.getWindow().getAttributes();
         //幅
@@ -588,6 +589,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifemachigaiActivity.this, SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog_get3pine.dismiss();
                 finish();
             }
         });
@@ -602,6 +604,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         final AppCompatDialog dialog_get2pine = new AppCompatDialog(SealifemachigaiActivity.this);
         //ダイアログのレイアウトを設定
         dialog_get2pine.setContentView(R.layout.dialog_get2pine);
+        dialog_get2pine.setCancelable(false);
         //ウィンドウの属性を設定
         WindowManager.LayoutParams layoutParams_get2pine = dialog_get2pine.getWindow().getAttributes();
         //幅
@@ -624,6 +627,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifemachigaiActivity.this, SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog_get2pine.dismiss();
                 finish();
             }
         });
@@ -639,6 +643,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
         final AppCompatDialog dialog_get1pine = new AppCompatDialog(SealifemachigaiActivity.this);
         //ダイアログのレイアウトを設定
         dialog_get1pine.setContentView(R.layout.dialog_get1pine);
+        dialog_get1pine.setCancelable(false);
         //ウィンドウの属性を設定
         WindowManager.LayoutParams layoutParams_get1pine = dialog_get1pine.getWindow().getAttributes();
         //幅
@@ -661,6 +666,7 @@ public class SealifemachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(SealifemachigaiActivity.this, SealifesyoukaiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog_get1pine.dismiss();
                 finish();
             }
         });

@@ -122,11 +122,13 @@ public abstract class TimedMiniGameActivity extends FullScreenActivity {
         final int pine = pinecount <= 1 ? 3 : pinecount == 2 ? 2 : 1;
         int[] layouts = {R.layout.dialog_get1pine, R.layout.dialog_get2pine, R.layout.dialog_get3pine};
         int[] buttons = {R.id.mondaiclear_get1pine, R.id.mondaiclear_get2pine, R.id.mondaiclear_get3pine};
-        AppCompatDialog clearDialog = newDialog(layouts[pine - 1]);
+        final AppCompatDialog clearDialog = newDialog(layouts[pine - 1]);
+        clearDialog.setCancelable(false);
         clearDialog.findViewById(buttons[pine - 1]).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SharedPreferences saveData = getSharedPreferences("Pine_Data", MODE_PRIVATE);
                 saveData.edit().putInt("Score", saveData.getInt("Score", 0) + pine).apply();
+                clearDialog.dismiss();
                 goTo(hub);
             }
         });

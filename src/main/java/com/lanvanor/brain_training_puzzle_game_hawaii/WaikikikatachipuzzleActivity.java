@@ -1432,6 +1432,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
         int dlogpadding = (int) (getResources().getDisplayMetrics().widthPixels*0.95);
         @SuppressLint("WrongViewCast") AppCompatDialog dialog3 = new AppCompatDialog(this);
         dialog3.setContentView(R.layout.dialog_get3pine);
+        dialog3.setCancelable(false);
         WindowManager.LayoutParams layoutParams = dialog3.getWindow().getAttributes();
         layoutParams.width = dlogpadding;
         dialog3.getWindow().setAttributes(layoutParams);
@@ -1455,6 +1456,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });
@@ -1463,6 +1465,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
         int dlogpadding2 = (int) (getResources().getDisplayMetrics().widthPixels*0.95);
         @SuppressLint("WrongViewCast") AppCompatDialog dialog2 = new AppCompatDialog(this);
         dialog2.setContentView(R.layout.dialog_get2pine);
+        dialog2.setCancelable(false);
         WindowManager.LayoutParams layoutParams2 = dialog2.getWindow().getAttributes();
         layoutParams2.width = dlogpadding2;
         dialog2.getWindow().setAttributes(layoutParams2);
@@ -1482,6 +1485,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                dialog2.dismiss();
                 finish();
             }
         });
@@ -1490,6 +1494,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
         int dlogpadding3 = (int) (getResources().getDisplayMetrics().widthPixels*0.95);
         @SuppressLint("WrongViewCast") AppCompatDialog dialog1 = new AppCompatDialog(this);
         dialog1.setContentView(R.layout.dialog_get1pine);
+        dialog1.setCancelable(false);
         WindowManager.LayoutParams layoutParams3 = dialog1.getWindow().getAttributes();
         layoutParams3.width = dlogpadding3;
         dialog1.getWindow().setAttributes(layoutParams3);
@@ -1509,6 +1514,7 @@ public class WaikikikatachipuzzleActivity extends AppCompatActivity {
                 Intent i = new Intent(WaikikikatachipuzzleActivity.this, WaikikisetumeiActivity.class);
                 startActivity(i);
                 myMedia.onDestroy();
+                dialog1.dismiss();
                 finish();
             }
         });

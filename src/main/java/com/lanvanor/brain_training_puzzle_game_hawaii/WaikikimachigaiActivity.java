@@ -586,11 +586,12 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
         final int dialog3pineWidth = (int) (getResources().getDisplayMetrics().widthPixels*0.95);
         final AppCompatDialog dialog_get_3pine = new AppCompatDialog(WaikikimachigaiActivity.this);
         dialog_get_3pine.setContentView(R.layout.dialog_get3pine);
+        dialog_get_3pine.setCancelable(false);
         WindowManager.LayoutParams mondaiclear_3pine_params = dialog_get_3pine.getWindow().getAttributes();
         mondaiclear_3pine_params.width = dialog3pineWidth;
         dialog_get_3pine.getWindow().setAttributes(mondaiclear_3pine_params);
-        // This button is the only way out of the dialog, because outside touches are turned off
-        // once it is shown.
+        // This button is the only way out of the dialog, because Back is turned off and outside
+        // touches are turned off once it is shown.
         ImageButton mondaiclear_get_3pine = dialog_get_3pine.findViewById(R.id.mondaiclear_get3pine);
         mondaiclear_get_3pine.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -616,6 +617,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
                 // The BGM is stopped after the next screen starts, not before, so this activity's
                 // music ends during the transition.
                 myMedia.onDestroy(); //BGMの停止
+                dialog_get_3pine.dismiss();
                 finish();
             }
         });
@@ -623,6 +625,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
         final int dialog2pineWidth = (int) (getResources().getDisplayMetrics().widthPixels*0.95);
         AppCompatDialog dialog_get_2pine = new AppCompatDialog(WaikikimachigaiActivity.this);
         dialog_get_2pine.setContentView(R.layout.dialog_get2pine);
+        dialog_get_2pine.setCancelable(false);
         WindowManager.LayoutParams mondaiclear_2pine_params = dialog_get_2pine.getWindow().getAttributes();
         mondaiclear_2pine_params.width = dialog2pineWidth;
         dialog_get_2pine.getWindow().setAttributes(mondaiclear_2pine_params);
@@ -647,6 +650,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(WaikikimachigaiActivity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy(); //BGMの停止
+                dialog_get_2pine.dismiss();
                 finish();
             }
         });
@@ -654,6 +658,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
         final int dialog1pineWidth = (int) (getResources().getDisplayMetrics().widthPixels*0.95);
         AppCompatDialog dialog_get_1pine = new AppCompatDialog(WaikikimachigaiActivity.this);
         dialog_get_1pine.setContentView(R.layout.dialog_get1pine);
+        dialog_get_1pine.setCancelable(false);
         WindowManager.LayoutParams mondaiclear_1pine_params = dialog_get_1pine.getWindow().getAttributes();
         mondaiclear_1pine_params.width = dialog1pineWidth;
         dialog_get_1pine.getWindow().setAttributes(mondaiclear_1pine_params);
@@ -678,6 +683,7 @@ public class WaikikimachigaiActivity extends AppCompatActivity {
                 Intent intent = new Intent(WaikikimachigaiActivity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy(); //BGMの停止
+                dialog_get_1pine.dismiss();
                 finish();
             }
         });

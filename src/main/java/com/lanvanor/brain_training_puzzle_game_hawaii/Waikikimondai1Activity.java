@@ -500,6 +500,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog3.setContentView(R.layout.dialog_get3pine_toumei);
+        dialog3.setCancelable(false);
         dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageButton getpine3 = dialog3.findViewById(R.id.gameclear_pine3get);
         getpine3.setOnClickListener(new View.OnClickListener() {
@@ -516,6 +517,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 Intent intent = new Intent(Waikikimondai1Activity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog3.dismiss();
                 finish();
             }
         });
@@ -529,6 +531,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog4.setContentView(R.layout.dialog_get2pine_toumei);
+        dialog4.setCancelable(false);
         dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageButton getpine2 = dialog4.findViewById(R.id.gameclear_pine2get);
         getpine2.setOnClickListener(new View.OnClickListener() {
@@ -545,6 +548,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 Intent intent = new Intent(Waikikimondai1Activity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog4.dismiss();
                 finish();
             }
         });
@@ -558,6 +562,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog5.setContentView(R.layout.dialog_get1pine_toumei);
+        dialog5.setCancelable(false);
         dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageButton getpine1 = dialog5.findViewById(R.id.gameclear_pine1get);
         getpine1.setOnClickListener(new View.OnClickListener() {
@@ -574,6 +579,7 @@ public class Waikikimondai1Activity extends AppCompatActivity {
                 Intent intent = new Intent(Waikikimondai1Activity.this, WaikikisetumeiActivity.class);
                 startActivity(intent);
                 myMedia.onDestroy();
+                dialog5.dismiss();
                 finish();
             }
         });

@@ -93,7 +93,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
             assertFalse(showing());
             turnOver(game, pair[0], pair[1]);
         }
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(3, pines());
         follow(game, HawaiiislandsyoukaiActivity.class);
     }
@@ -196,7 +196,7 @@ public class HawaiiIslandGamesTest extends ScreenTest {
         }
         assertEquals(View.VISIBLE, game.findViewById(R.id.mauifruitclearmoji).getVisibility());
         idle(600);
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(3, pines());
         follow(game, HawaiiislandsyoukaiActivity.class);
     }

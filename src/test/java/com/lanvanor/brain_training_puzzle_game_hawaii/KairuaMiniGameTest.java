@@ -55,7 +55,7 @@ public class KairuaMiniGameTest extends ScreenTest {
         }
         idle(500);
 
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
 
         assertEquals(3, pines());
         follow(game, KairuasyoukaiActivity.class);

@@ -69,7 +69,7 @@ public class KualoaMiniGameTest extends ScreenTest {
         for (int colour = 1; colour <= 7; colour++) {
             assertEquals(1, get("kyouryu" + colour + "flag"));
         }
-        clickInDialog(R.id.mondaiclear_get1pine);
+        claim(R.id.mondaiclear_get1pine);
         assertEquals(1, pines());
         follow(game, KuaroasyoukaiActivity.class);
     }

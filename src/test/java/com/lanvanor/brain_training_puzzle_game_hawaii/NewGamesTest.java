@@ -72,7 +72,7 @@ public class NewGamesTest extends ScreenTest {
         }
         assertNull(ShadowDialog.getLatestDialog());
         beatTheHand(game);
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(3, pines());
         follow(game, Aloha1oafuActivity.class);
     }
@@ -106,7 +106,7 @@ public class NewGamesTest extends ScreenTest {
         }
         assertNull(ShadowDialog.getLatestDialog());
         sort(game);
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(3, pines());
         follow(game, MauisyoukaiActivity.class);
     }
@@ -128,7 +128,7 @@ public class NewGamesTest extends ScreenTest {
         for (int item = 0; item < 10; item++) {
             sort(game);
         }
-        clickInDialog(R.id.mondaiclear_get2pine);
+        claim(R.id.mondaiclear_get2pine);
         assertEquals(2, pines());
 
         game = tryGame(MauiirowakesetumeiActivity.class, R.id.try_mauiirowake, MauiirowakeActivity.class);
@@ -136,7 +136,7 @@ public class NewGamesTest extends ScreenTest {
         for (int item = 0; item < 10; item++) {
             sort(game);
         }
-        clickInDialog(R.id.mondaiclear_get1pine);
+        claim(R.id.mondaiclear_get1pine);
         assertEquals(3, pines());
     }
 
@@ -146,7 +146,7 @@ public class NewGamesTest extends ScreenTest {
         for (int item = 0; item < 10; item++) {
             sort(game);
         }
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(3, pines());
         follow(game, HawaiiislandsyoukaiActivity.class);
     }
@@ -173,7 +173,7 @@ public class NewGamesTest extends ScreenTest {
         click(game, FRUIT_BUTTONS[0]);
         assertNull(ShadowDialog.getLatestDialog());
         idle(500);
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(3, pines());
         follow(game, MauisyoukaiActivity.class);
     }

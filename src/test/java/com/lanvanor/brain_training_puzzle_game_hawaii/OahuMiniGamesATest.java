@@ -84,7 +84,7 @@ public class OahuMiniGamesATest extends ScreenTest {
         game.changePos();
         idle(1300);
         int before = pines();
-        clickInDialog(R.id.gameclear_pine3get);
+        claim(R.id.gameclear_pine3get);
         assertEquals(before + 3, pines());
         follow(game, WaikikisetumeiActivity.class);
     }
@@ -149,7 +149,7 @@ public class OahuMiniGamesATest extends ScreenTest {
                 {21, 32, 41}, {31, 41, 52}, {53, 63, 52, 61}, {11, 21}, {51, 61}});
         idle(20500);
         int before = pines();
-        clickInDialog(R.id.gameclear_pine3get);
+        claim(R.id.gameclear_pine3get);
         assertEquals(before + 3, pines());
         follow(game, DiamondsyoukaiActivity.class);
     }
@@ -201,7 +201,7 @@ public class OahuMiniGamesATest extends ScreenTest {
                 "uepan23_3", "okupan23_8", "okupan24_3");
         idle(600);
         int before = pines();
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(before + 3, pines());
         follow(game, MarasadasyoukaiActivity.class);
     }

@@ -139,7 +139,7 @@ public class OahuMiniGamesBTest extends ScreenTest {
         assertEquals(View.GONE, box2.getVisibility());
         assertTrue(shows(game, R.id.gomi1, R.drawable.gomifukuro22));
         assertTrue(shows(game, R.id.gomi2, R.drawable.gomifukuro12));
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(7, pines());
         follow(game, HanaumasyoukaiActivity.class);
     }
@@ -192,7 +192,7 @@ public class OahuMiniGamesBTest extends ScreenTest {
         hop(game, R.id.ita13);
         assertEquals(View.VISIBLE, game.findViewById(R.id.kokoclearmoji).getVisibility());
         idle(500);
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(7, pines());
         follow(game, KokosyoukaiActivity.class);
     }

@@ -1,6 +1,8 @@
 package com.lanvanor.brain_training_puzzle_game_hawaii;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,6 +113,15 @@ public abstract class ScreenTest {
     /** Clicks a view of the dialog shown last. */
     static void clickInDialog(int id) {
         click(dialog().findViewById(id));
+    }
+
+    /** Presses Back on the reward dialog shown last, which keeps it, then claims with its button, which closes it. */
+    static void claim(int id) {
+        Dialog reward = dialog();
+        reward.onBackPressed();
+        assertTrue("Back closed the reward dialog", reward.isShowing());
+        click(reward.findViewById(id));
+        assertFalse("the claimed reward dialog stays open", reward.isShowing());
     }
 
     /** A finger down and up in the middle of the view. */

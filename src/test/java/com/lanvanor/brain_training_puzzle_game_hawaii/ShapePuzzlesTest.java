@@ -197,7 +197,7 @@ public class ShapePuzzlesTest extends ScreenTest {
         for (Piece piece : puzzle.pieces) {
             place(game, puzzle, piece);
         }
-        clickInDialog(rewardButton);
+        claim(rewardButton);
         assertEquals(4 + reward, pines());
         follow(game, puzzle.hub);
     }

@@ -130,7 +130,7 @@ public class SpotTheDifferenceTest extends ScreenTest {
             assertEquals(R.drawable.hoshi1clear, drawn(view(play, game.star, n)));
         }
         assertEquals("one reward dialog", shown + 1, ShadowDialog.getShownDialogs().size());
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(7, pines());
         assertTrue(play.isFinishing());
         follow(play, game.hub);
@@ -201,7 +201,7 @@ public class SpotTheDifferenceTest extends ScreenTest {
         for (int n : new int[] {1, 2, 3, 4, 5, 7}) {
             tap(play, view(play, KAIRUA.upright, n));
         }
-        clickInDialog(R.id.mondaiclear_get2pine);
+        claim(R.id.mondaiclear_get2pine);
         assertEquals(2, pines());
         follow(play, KairuasyoukaiActivity.class);
     }
@@ -218,7 +218,7 @@ public class SpotTheDifferenceTest extends ScreenTest {
         for (int n = 1; n <= DIAMOND.differences; n++) {
             tap(play, view(play, DIAMOND.upright, n));
         }
-        clickInDialog(R.id.mondaiclear_get1pine);
+        claim(R.id.mondaiclear_get1pine);
         assertEquals(1, pines());
         follow(play, DiamondsyoukaiActivity.class);
     }
@@ -263,7 +263,7 @@ public class SpotTheDifferenceTest extends ScreenTest {
             assertEquals(R.drawable.hoshi1clear, drawn(play.findViewById(stars[n])));
         }
         idle(100);
-        clickInDialog(R.id.mondaiclear_get3pine);
+        claim(R.id.mondaiclear_get3pine);
         assertEquals(7, pines());
         follow(play, MauisyoukaiActivity.class);
     }
